@@ -1,0 +1,7 @@
+package com.dalrotro.silstone_sales.dalrotro.interfaces;
+
+public interface delete_AddAlert_interface {
+
+    void ondeleteadd(int az);
+
+}
