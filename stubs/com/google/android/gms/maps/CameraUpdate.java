@@ -1,0 +1,14 @@
+// Stand-in for Google Maps' CameraUpdate (play-services-maps needs Google Play services, which
+// the host lacks): the camera position to move to.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+public final class CameraUpdate {
+
+    final CameraPosition position;
+
+    CameraUpdate(CameraPosition position) {
+        this.position = position;
+    }
+}

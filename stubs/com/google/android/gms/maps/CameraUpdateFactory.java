@@ -1,0 +1,12 @@
+// Stand-in for Google Maps' CameraUpdateFactory (play-services-maps needs Google Play services,
+// which the host lacks).
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+public final class CameraUpdateFactory {
+
+    public static CameraUpdate newCameraPosition(CameraPosition cameraPosition) {
+        return new CameraUpdate(cameraPosition);
+    }
+}
