@@ -246,6 +246,7 @@ public class BackendServer {
     }
 
     private Map<String, Object> api(String name, Map<String, String> p) {
+        // Paths name the user id user_id, userid or userId; each sends only one of them.
         String uid = s(p, "user_id") + s(p, "userid") + s(p, "userId");
         User u = users.get(toInt(uid));
         Node spot = spots.get(toInt(p.get(p.containsKey("location_id") ? "location_id" : "locationid")));

@@ -49,10 +49,50 @@ public class AppDriver {
 
     public static String startBackend() {
         if (server == null) {
-            server = BackendServer.start(0);
+            try {
+                server = BackendServer.start(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
         System.setProperty("dalrotro.baseUrl", server.baseUrl());
         return server.baseUrl();
+    }
+
+    /** Test set-up: posts a form to the backend stand-in and returns its JSON reply. */
+    public static com.google.gson.JsonObject post(String path, String... kv) {
+        startBackend();
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < kv.length; i += 2) {
+                body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(java.net.URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(body.toString().getBytes("UTF-8"));
+            return com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(c.getInputStream(), "UTF-8")).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static int accounts;
+
+    /** Test set-up: a new e-mail account on the backend; returns its e-mail (password "Secret123"). */
+    public static String newAccount() {
+        String email = "user" + (++accounts) + "." + System.nanoTime() + "@example.com";
+        post("Register", "email", email, "password", "Secret123", "Facebookid", "", "Instagramid", "",
+                "loginType", "0", "name", "Test User");
+        return email;
+    }
+
+    /** From the start, logs in through LoginScreen as a user would; ends on MainActivity. */
+    public AppDriver login(String email) {
+        launch();
+        type("email_et", email).type("password_et", "Secret123").tap("login_layout");
+        waitFor(() -> activity().getClass().getSimpleName().equals("MainActivity"));
+        return settle();
     }
 
     /** Launches SplashScreen and waits out its 3 s delay. */
