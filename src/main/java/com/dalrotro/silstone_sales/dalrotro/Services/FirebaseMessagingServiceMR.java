@@ -107,9 +107,11 @@ public class FirebaseMessagingServiceMR extends FirebaseMessagingService {
         Log.d(TAG , "----notif_count----"+notif_count);
         editor.putInt("notification_count", notif_count);
         editor.commit();
-        // MainActivity is told through its static instance, so that instance must exist when the
-        // app is in front.
-        MainActivity.getInstance().CountValue("1");
+        // MainActivity is told through its static instance, which is null until a MainActivity
+        // has been created (e.g. while the app is on the login screens).
+        if (triggeredScreen != null) {
+            triggeredScreen.CountValue("1");
+        }
     }
 
     private void handleNow(String messageBody) {

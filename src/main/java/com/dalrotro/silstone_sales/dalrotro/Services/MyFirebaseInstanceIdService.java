@@ -3,7 +3,6 @@ package com.dalrotro.silstone_sales.dalrotro.Services;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.moengage.push.PushManager;
 
@@ -22,12 +21,12 @@ public class MyFirebaseInstanceIdService extends FirebaseMessagingService {
         pref = getApplicationContext().getSharedPreferences("pref", MODE_PRIVATE); // 0 - for private mode
         editor = pref.edit();
 
-        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
-        PushManager.getInstance().refreshToken(getApplicationContext(), refreshedToken);
+        String refreshedToken = s;
         Log.d("MyRefreshedToken", refreshedToken);
         editor.putString("FCM_DEVICE_ID", refreshedToken);
-        // commit() writes synchronously, so readers of "FCM_DEVICE_ID" see the new token as soon
-        // as this returns.
+        // commit() writes synchronously, so the token observer (GlobalActivity), which hands the
+        // stored "FCM_DEVICE_ID" to PushManager again, already reads the new token.
         editor.commit();
+        PushManager.getInstance().refreshToken(getApplicationContext(), refreshedToken);
     }
 }
