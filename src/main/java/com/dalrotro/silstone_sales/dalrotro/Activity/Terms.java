@@ -86,10 +86,11 @@ public class Terms extends BaseActionBarActivity implements Datamanager.PrivacyT
         pref = getSharedPreferences("pref", Context.MODE_PRIVATE);
         editor = pref.edit();
         datamanager = new Datamanager();
-        // Both fields point at this Activity, so Datamanager replies for the terms text and the
-        // Instagram user arrive in the onSucess overloads below.
+        // These fields point at this Activity, so Datamanager replies for the terms text, the
+        // Instagram user and the social sign-up arrive in the onSucess overloads below.
         privacyTermsFAQ=this;
         instagram=this;
+        callback=this;
         fragment_resources_link_progress_wheel = (CustomProgressWheel) findViewById(R.id.fragment_resources_link_progress_wheel);
         rlClick = (FrameLayout) findViewById(R.id.rlClick);
         tilte_name=(CustomTextView) findViewById(R.id.tilte_name);

@@ -11,7 +11,7 @@ import com.segment.analytics.Properties;
  * screen for the rest of the process.
  */
 public class Constant extends Application {
-    public static String UserId = "0";
+    public static String UserId = "UserId";
     public static String SharedPrefrance = "SharedPrefrance";
     public static int offset = 1;
     public static final String CHANNEL_ID = "my_channel_01";
