@@ -148,8 +148,6 @@ public class Profile_Screen extends BaseFragment implements Datamanager.GetProfi
         save_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Log.i(TAG, "========validation()=============" + validation());
-
                 if (validation()) {
                     if (!isOnline(getActivity())) {
                         ((MainActivity) getActivity()).internetDilaog();
