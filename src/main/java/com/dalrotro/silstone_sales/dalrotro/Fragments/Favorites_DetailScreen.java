@@ -2421,20 +2421,19 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
                     // Calendar.add clamps otherwise; for example, the 31st stepped into a 30-day
                     // month becomes the 30th.
                     int date_day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-                    String current_Day = String.valueOf(date_day);
                     String date_time = dmy_btn.getText().toString();
                     Date date = new Date();
                     try {
-                        // Today's day of month is put in front of the " MMM yyyy" label so the
-                        // text can be read as a full date. If parsing fails, date keeps the
-                        // current time and the step starts from now.
-                        date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).parse(current_Day + " " + date_time);
+                        // The label gives the month, set below to today's day of month. If
+                        // parsing fails, date keeps the current time and the step starts from now.
+                        date = new SimpleDateFormat("MMM yyyy", Locale.ENGLISH).parse(date_time.trim());
                     } catch (ParseException e) {
                     }
 
                     // This works on the shared field cal, which every range button also resets
                     // from sentdate.
                     cal.setTime(date);
+                    cal.set(Calendar.DAY_OF_MONTH, Math.min(date_day, cal.getActualMaximum(Calendar.DAY_OF_MONTH)));
                     cal.add(Calendar.MONTH, -1); // and then subtract 1
                     Date date1 = cal.getTime();
                     df = new SimpleDateFormat(" MMM yyyy");
@@ -2462,13 +2461,13 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
                     int date_day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
                     String current_Day = String.valueOf(date_day);
 
-                    String date_Month = String.valueOf(Calendar.getInstance().get(Calendar.MONTH));
+                    String date_Month = String.valueOf(Calendar.getInstance().get(Calendar.MONTH) + 1);
                     String current_month_year = dmy_btn.getText().toString();
                     Date date = new Date();
                     try {
                         // If this text does not parse, date keeps the current time and the year
                         // step starts from now.
-                        date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).parse(current_Day + " " + date_Month + " " + current_month_year);
+                        date = new SimpleDateFormat("dd M yyyy", Locale.ENGLISH).parse(current_Day + " " + date_Month + " " + current_month_year);
                     } catch (ParseException e) {
                     }
 
@@ -2593,15 +2592,15 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
                 } else if (data_for.equalsIgnoreCase(Constant.MONTH)) {
                     data_for = Constant.MONTH;
                     int date_day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-                    String current_Day = String.valueOf(date_day);
                     String date_time = dmy_btn.getText().toString();
                     Date date = new Date();
                     try {
-                        date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).parse(current_Day + " " + date_time);
+                        date = new SimpleDateFormat("MMM yyyy", Locale.ENGLISH).parse(date_time.trim());
                     } catch (ParseException e) {
                     }
 
                     cal.setTime(date);
+                    cal.set(Calendar.DAY_OF_MONTH, Math.min(date_day, cal.getActualMaximum(Calendar.DAY_OF_MONTH)));
                     cal.add(Calendar.MONTH, -1); // and then subtract 1
                     Date date1 = cal.getTime();
                     df = new SimpleDateFormat(" MMM yyyy");
@@ -2624,11 +2623,11 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
                     data_for = Constant.YEAR;
                     int date_day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
                     String current_Day = String.valueOf(date_day);
-                    String date_Month = String.valueOf(Calendar.getInstance().get(Calendar.MONTH));
+                    String date_Month = String.valueOf(Calendar.getInstance().get(Calendar.MONTH) + 1);
                     String current_month_year = dmy_btn.getText().toString();
                     Date date = new Date();
                     try {
-                        date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).parse(current_Day + " " + date_Month + " " + current_month_year);
+                        date = new SimpleDateFormat("dd M yyyy", Locale.ENGLISH).parse(current_Day + " " + date_Month + " " + current_month_year);
                     } catch (ParseException e) {
                     }
 
@@ -2798,17 +2797,17 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
 
                     data_for = Constant.MONTH;
                     int date_day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-                    String current_Day = String.valueOf(date_day);
                     String date_time = dmy_btn.getText().toString();
                     Date date = new Date();
                     try {
-                        date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).parse(current_Day + " " + date_time);
+                        date = new SimpleDateFormat("MMM yyyy", Locale.ENGLISH).parse(date_time.trim());
                     } catch (ParseException e) {
                     }
 
                     // Month and year paging have no upper limit, unlike the seven-step cap on day
                     // paging.
                     cal.setTime(date);
+                    cal.set(Calendar.DAY_OF_MONTH, Math.min(date_day, cal.getActualMaximum(Calendar.DAY_OF_MONTH)));
                     cal.add(Calendar.MONTH, +1); // and then add 1
                     Date date1 = cal.getTime();
                     df = new SimpleDateFormat(" MMM yyyy");
@@ -2832,11 +2831,11 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
                     data_for = Constant.YEAR;
                     int date_day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
                     String current_Day = String.valueOf(date_day);
-                    String date_Month = String.valueOf(Calendar.getInstance().get(Calendar.MONTH));
+                    String date_Month = String.valueOf(Calendar.getInstance().get(Calendar.MONTH) + 1);
                     String current_month_year = dmy_btn.getText().toString();
                     Date date = new Date();
                     try {
-                        date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).parse(current_Day + " " + date_Month + " " + current_month_year);
+                        date = new SimpleDateFormat("dd M yyyy", Locale.ENGLISH).parse(current_Day + " " + date_Month + " " + current_month_year);
                     } catch (ParseException e) {
                     }
 
@@ -2980,15 +2979,15 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
 
                     data_for = Constant.MONTH;
                     int date_day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-                    String current_Day = String.valueOf(date_day);
                     String date_time = dmy_btn.getText().toString();
                     Date date = new Date();
                     try {
-                        date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).parse(current_Day + " " + date_time);
+                        date = new SimpleDateFormat("MMM yyyy", Locale.ENGLISH).parse(date_time.trim());
                     } catch (ParseException e) {
                     }
 
                     cal.setTime(date);
+                    cal.set(Calendar.DAY_OF_MONTH, Math.min(date_day, cal.getActualMaximum(Calendar.DAY_OF_MONTH)));
                     cal.add(Calendar.MONTH, +1); // and then add 1
                     Date date1 = cal.getTime();
                     df = new SimpleDateFormat(" MMM yyyy");
@@ -3012,11 +3011,11 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
                     data_for = Constant.YEAR;
                     int date_day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
                     String current_Day = String.valueOf(date_day);
-                    String date_Month = String.valueOf(Calendar.getInstance().get(Calendar.MONTH));
+                    String date_Month = String.valueOf(Calendar.getInstance().get(Calendar.MONTH) + 1);
                     String current_month_year = dmy_btn.getText().toString();
                     Date date = new Date();
                     try {
-                        date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).parse(current_Day + " " + date_Month + " " + current_month_year);
+                        date = new SimpleDateFormat("dd M yyyy", Locale.ENGLISH).parse(current_Day + " " + date_Month + " " + current_month_year);
                     } catch (ParseException e) {
                     }
 
@@ -3419,303 +3418,9 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
 
                 }
 
-                // Integer division rounds down, so 25 hours give half_siz 12 and 24 give 12 as
-                // well.
-                full_siz = hoursDatalist.size();
-                half_siz = full_siz / 2;
-
-                // The list is cleared before rebuilding so that repeated callbacks do not stack
-                // rows. The adapters get this same list object.
-                getForecast_datalist.clear();
-
-                // Each field has its own try, so a failure in one field leaves only that setter
-                // unset and the rest of the row still fills. A missing or empty source list sets
-                // "00.00" in its place. Only the first source entry is read.
-                for (int l = 0; l < hoursDatalist.size(); l++) {
-                    forecastData = new GetForecast_Data();
-
-                    try {
-                        if (hoursDatalist.get(l).getAirTemperature() != null && hoursDatalist.get(l).getAirTemperature().size() > 0) {
-                            // Air and water temperature read getMeto(). Every other field reads
-                            // getSg().
-                            String s_air_temp = String.valueOf(hoursDatalist.get(l).getAirTemperature().get(0).getMeto());
-                            forecastData.setAirTemperature(s_air_temp);
-                            Log.e("s_air_temp", s_air_temp);
-                        } else {
-                            forecastData.setAirTemperature("00.00");
-                        }
-
-                    } catch (IndexOutOfBoundsException | NullPointerException e) {
-                    }
-
-                    try {
-                        if (hoursDatalist.get(l).getCloudCover() != null && hoursDatalist.get(l).getCloudCover().size() > 0) {
-                            String s_at_cloud = String.valueOf(hoursDatalist.get(l).getCloudCover().get(0).getSg());
-                            forecastData.setCloudCover(s_at_cloud);
-                        } else {
-                            forecastData.setCloudCover("00.00");
-                        }
-
-                    } catch (IndexOutOfBoundsException | NullPointerException e) {
-                    }
-
-                    try {
-                        // Unlike the other fields, the time gets no default value, so a row
-                        // without a time keeps its date unset. That unset date is later passed to
-                        // acurate_time.
-                        if (hoursDatalist.get(l).getTime() != null && hoursDatalist.get(l).getTime().length() > 0) {
-                            String s_at_time = String.valueOf(hoursDatalist.get(l).getTime());
-                            forecastData.setDate(s_at_time);
-                        }
-
-                    } catch (IndexOutOfBoundsException | NullPointerException e) {
-                    }
-
-                    try {
-                        if (hoursDatalist.get(l).getHumidity() != null && hoursDatalist.get(l).getHumidity().size() > 0) {
-                            String s_air_humidity = String.valueOf(hoursDatalist.get(l).getHumidity().get(0).getSg());
-                            forecastData.setHumidity(s_air_humidity);
-                        } else {
-                            forecastData.setHumidity("00.00");
-                        }
-
-                    } catch (IndexOutOfBoundsException | NullPointerException e) {
-                    }
-
-                    try {
-                        if (hoursDatalist.get(l).getPressure() != null && hoursDatalist.get(l).getPressure().size() > 0) {
-                            String s_air_prese = String.valueOf(hoursDatalist.get(l).getPressure().get(0).getSg());
-                            forecastData.setPressure(s_air_prese);
-                        } else {
-                            forecastData.setPressure("00.00");
-                        }
-
-                    } catch (IndexOutOfBoundsException | NullPointerException e) {
-                    }
-
-                    try {
-                        if (hoursDatalist.get(l).getSecondarySwellDirection() != null && hoursDatalist.get(l).getSecondarySwellDirection().size() > 0) {
-                            String s_secondry_swell_dir = String.valueOf(hoursDatalist.get(l).getSecondarySwellDirection().get(0).getSg());
-                            forecastData.setSecondarySwellDirection(s_secondry_swell_dir);
-                        } else {
-                            forecastData.setSecondarySwellDirection("00.00");
-                        }
-
-                    } catch (IndexOutOfBoundsException | NullPointerException e) {
-                    }
-
-                    try {
-                        if (hoursDatalist.get(l).getSecondarySwellHeight() != null && hoursDatalist.get(l).getSecondarySwellHeight().size() > 0) {
-                            String s_secondry_swell_height = String.valueOf(hoursDatalist.get(l).getSecondarySwellHeight().get(0).getSg());
-                            forecastData.setSecondarySwellHeight(s_secondry_swell_height);
-                        } else {
-                            forecastData.setSecondarySwellHeight("00.00");
-                        }
-
-                    } catch (IndexOutOfBoundsException | NullPointerException e) {
-                    }
-
-                    try {
-                        if (hoursDatalist.get(l).getSecondarySwellPeriod() != null && hoursDatalist.get(l).getSecondarySwellPeriod().size() > 0) {
-                            String s_secondry_swell_period = String.valueOf(hoursDatalist.get(l).getSecondarySwellPeriod().get(0).getSg());
-                            forecastData.setSecondarySwellPeriod(s_secondry_swell_period);
-                        } else {
-                            forecastData.setSecondarySwellPeriod("00.00");
-                        }
-
-                    } catch (IndexOutOfBoundsException | NullPointerException e) {
-                    }
-
-                    try {
-                        if (hoursDatalist.get(l).getWaveDirection() != null && hoursDatalist.get(l).getWaveDirection().size() > 0) {
-                            String s_wave_direction = String.valueOf(hoursDatalist.get(l).getWaveDirection().get(0).getSg());
-
-                            forecastData.setWavedirection(s_wave_direction);
-                        } else {
-                            forecastData.setWavedirection("00.00");
-                        }
-                    } catch (IndexOutOfBoundsException | NullPointerException e) {
-
-                    }
-
-                    try {
-
-                        if (hoursDatalist.get(l).getWaveHeight() != null && hoursDatalist.get(l).getWaveHeight().size() > 0) {
-                            String s_wave_height = String.valueOf(hoursDatalist.get(l).getWaveHeight().get(0).getSg());
-                            forecastData.setWaveheight(s_wave_height);
-                        } else {
-                            forecastData.setWaveheight("00.00");
-                        }
-                    } catch (IndexOutOfBoundsException | NullPointerException e) {
-
-                    }
-
-                    try {
-
-                        if (hoursDatalist.get(l).getWavePeriod() != null && hoursDatalist.get(l).getWavePeriod().size() > 0) {
-                            String swave_period = String.valueOf(hoursDatalist.get(l).getWavePeriod().get(0).getSg());
-                            forecastData.setWavePeriod(swave_period);
-                        } else {
-                            forecastData.setWavePeriod("00.00");
-                        }
-                    } catch (IndexOutOfBoundsException | NullPointerException e) {
-
-                    }
-
-                    try {
-
-                        if (hoursDatalist.get(l).getSwellDirection() != null && hoursDatalist.get(l).getSwellDirection().size() > 0) {
-                            String sswell_direction = String.valueOf(hoursDatalist.get(l).getSwellDirection().get(0).getSg());
-                            forecastData.setSwelldirection(sswell_direction);
-                        } else {
-                            forecastData.setSwelldirection("00.00");
-                        }
-                    } catch (IndexOutOfBoundsException | NullPointerException e) {
-
-                    }
-
-                    try {
-
-                        if (hoursDatalist.get(l).getSwellHeight() != null && hoursDatalist.get(l).getSwellHeight().size() > 0) {
-
-                            String sswell_height = String.valueOf(hoursDatalist.get(l).getSwellHeight().get(0).getSg());
-                            forecastData.setSwellheight(sswell_height);
-                        } else {
-                            forecastData.setSwellheight("00.00");
-                        }
-                    } catch (IndexOutOfBoundsException | NullPointerException e) {
-
-                    }
-
-                    try {
-                        if (hoursDatalist.get(l).getSwellPeriod() != null && hoursDatalist.get(l).getSwellPeriod().size() > 0) {
-                            String sswell_period = String.valueOf(hoursDatalist.get(l).getSwellPeriod().get(0).getSg());
-                            forecastData.setSwellPeriod(sswell_period);
-                        } else {
-                            forecastData.setSwellPeriod("00.00");
-                        }
-                    } catch (IndexOutOfBoundsException | NullPointerException e) {
-
-                    }
-
-                    try {
-                        if (hoursDatalist.get(l).getSeaLevel() != null && hoursDatalist.get(l).getSeaLevel().size() > 0) {
-
-                            String s_tide = String.valueOf(hoursDatalist.get(l).getSeaLevel().get(0).getSg());
-                            forecastData.setTide(s_tide);
-                        } else {
-                            forecastData.setTide("00.00");
-                        }
-
-                    } catch (IndexOutOfBoundsException | NullPointerException e) {
-
-                    }
-
-                    try {
-                        if (hoursDatalist.get(l).getVisibility() != null && hoursDatalist.get(l).getVisibility().size() > 0) {
-                            String s_Visibility = String.valueOf(hoursDatalist.get(l).getVisibility().get(0).getSg());
-                            forecastData.setVisibility(s_Visibility);
-                        } else {
-                            forecastData.setVisibility("00.00");
-                        }
-                    } catch (IndexOutOfBoundsException | NullPointerException e) {
-
-                    }
-
-                    try {
-                        if (hoursDatalist.get(l).getWaterTemperature() != null && hoursDatalist.get(l).getWaterTemperature().size() > 0) {
-                            String s_WaterTemperature = String.valueOf(hoursDatalist.get(l).getWaterTemperature().get(0).getMeto());
-                            forecastData.setWatertemprature(s_WaterTemperature);
-                        } else {
-                            forecastData.setWatertemprature("00.00");
-                        }
-
-                    } catch (IndexOutOfBoundsException | NullPointerException e) {
-
-                    }
-
-                    try {
-                        // String.valueOf on a null object returns the text "null", so a missing
-                        // image or statement reaches the adapter as "null" and not as null.
-                        String s_Weatherimage = String.valueOf(hoursDatalist.get(l).getWeatherImage());
-                        forecastData.setWeatherImage(s_Weatherimage);
-                    } catch (IndexOutOfBoundsException | NullPointerException e) {
-
-                    }
-
-                    try {
-                        String s_WeatherStatement = String.valueOf(hoursDatalist.get(l).getWeatherStatement());
-                        forecastData.setWeatherStatement(s_WeatherStatement);
-
-                    } catch (IndexOutOfBoundsException | NullPointerException e) {
-
-                    }
-
-                    try {
-                        if (hoursDatalist.get(l).getWindDirection() != null && hoursDatalist.get(l).getWindDirection().size() > 0) {
-                            String s_WindDirection = String.valueOf(hoursDatalist.get(l).getWindDirection().get(0).getSg());
-                            forecastData.setWindDirection(s_WindDirection);
-                        } else {
-                            forecastData.setWindDirection("00.00");
-                        }
-                    } catch (IndexOutOfBoundsException | NullPointerException e) {
-
-                    }
-
-                    try {
-                        if (hoursDatalist.get(l).getWindSpeed() != null && hoursDatalist.get(l).getWindSpeed().size() > 0) {
-                            String s_WindSpeed = String.valueOf(hoursDatalist.get(l).getWindSpeed().get(0).getSg());
-                            forecastData.setWindspeed(s_WindSpeed);
-                        } else {
-                            forecastData.setWindspeed("00.00");
-                        }
-                    } catch (IndexOutOfBoundsException | NullPointerException e) {
-
-                    }
-
-                    getForecast_datalist.add(forecastData);
-
-                }
-
-
-                // With no hours, neither adapter is replaced, and the lists keep showing whatever
-                // they were last given.
-                if (getForecast_datalist.size() >= 1) {
-
-                    // Both adapters share the same row list, percentage list and date list, so a
-                    // change to one of these lists shows in both.
-                    adapter = new Forcast_Historical_Adapter(getActivity(), getForecast_datalist, ps_value, ss_value, tid_value, ww_value, percentageList, datelist);
-                    weather_recyclerview.setAdapter(adapter);
-                    adapter.notifyDataSetChanged();
-
-
-                    for (int c = 0; c < getForecast_datalist.size(); c++) {
-
-                        // acurate_time is called for each row with its date and position, after
-                        // the weather list has its new adapter.
-                        acurate_time(getForecast_datalist.get(c).getDate(), c);
-
-                    }
-
-
-                    // The header is built from the same data as the weather list, so the two show
-                    // the same number of rows.
-                    forecaste_header = new Forecaste_header(getActivity(), getForecast_datalist, ps_value, ss_value, tid_value, ww_value, percentageList, datelist);
-                    recyclerview_header.setAdapter(forecaste_header);
-                    forecaste_header.notifyDataSetChanged();
-
-                    // new Handler() binds to the looper of the calling thread, so setagain() runs
-                    // on that thread 300 ms after both adapters are set.
-                    new Handler().postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            setagain();
-
-                        }
-                    }, 300);
-
-                }
-
+                // The rows are built by setNewData, so they follow the chosen source buttons
+                // after a range change too.
+                setNewData();
 
             } catch (Exception e) {
                 e.printStackTrace();
