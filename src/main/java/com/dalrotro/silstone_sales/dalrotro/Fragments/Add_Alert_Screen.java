@@ -379,7 +379,7 @@ public class Add_Alert_Screen extends BaseFragment implements Datamanager.Create
 
         try {
             float e1 = Float.parseFloat(tide_height_mini);
-            float e2 = Float.parseFloat("0.0");
+            float e2 = Float.parseFloat(tide_height_max);
             tide_ht_sbar.setValue(e1, e2);
         } catch (NumberFormatException e) {
         }
@@ -388,7 +388,7 @@ public class Add_Alert_Screen extends BaseFragment implements Datamanager.Create
             float i1 = Float.parseFloat(air_temp_mini);
             float i2 = Float.parseFloat(air_temp_max);
             air_temp_sbar.setValue(i1, i2);
-            water_temp_sbar.setValue(0, 0);
+            water_temp_sbar.setValue(Float.parseFloat(water_temp_mini), Float.parseFloat(water_temp_max));
         } catch (NumberFormatException e) {
         }
 
@@ -635,17 +635,14 @@ public class Add_Alert_Screen extends BaseFragment implements Datamanager.Create
                     if (alert_match_checke.isChecked() == true) {
                         if (isOnline(getActivity())) {
                             SharedPreferences preferences = getActivity().getSharedPreferences("FromSearch_explore", Context.MODE_PRIVATE);
-                            // The location id is looked up in this order: "Location_Selected_id2"
-                            // in the "pref" store, then the id given to the constructor, then
-                            // "Location_Selected_id2" in "FromSearch_explore".
-                            sel_location_id = pref.getString("Location_Selected_id2", "");
+                            // The location id is the one picked through Search_Explore_Screen
+                            // ("Location_Selected_id2" in "FromSearch_explore"), else the id given
+                            // to the constructor.
+                            sel_location_id = preferences.getString("Location_Selected_id2", "");
 
                             if (sel_location_id.equals("")) {
                                 sel_location_id = selected_location_id;
-                                if (sel_location_id.equals("")) {
-                                    sel_location_id = preferences.getString("Location_Selected_id2", "");
-
-                                }
+                            }
                                 // Blank bounds are sent as "0" rather than as empty text.
                                 if (primaryswell_height_mini.equals("")) {
                                     primaryswell_height_mini = "0";
@@ -685,9 +682,8 @@ public class Add_Alert_Screen extends BaseFragment implements Datamanager.Create
                                 String s2 = parts2[0];
                                 ((MainActivity) getActivity()).showloader(true);
                                 // The maximums for wind speed and the three directions go through
-                                // ShortLenght, so "270.0" is sent as "270". Tide and water
-                                // temperature are always sent as "0" and "0", and the range and
-                                // match minimums as "1". The loader shown just above is hidden
+                                // ShortLenght, so "270.0" is sent as "270". The range and match
+                                // minimums are always sent as "1". The loader shown just above is hidden
                                 // again in whichever of onSucess, onFailure or noCase answers.
                                 datamanager.Create_Alert(pref.getString("UserId", ""), alert_id, sel_location_id,
                                         is_windspeed, windspeed_mini,
@@ -700,13 +696,12 @@ public class Add_Alert_Screen extends BaseFragment implements Datamanager.Create
                                         is_secondaryswell_height, secondaryswell_height_mini, secondaryswell_height_max,
                                         is_secondaryswell_direction,
                                         secondaryswell_direction_mini, ShortLenght(secondaryswell_direction_max),
-                                        is_secondaryswell_period, secondaryswell_period_mini, secondaryswell_period_max, is_tide_height, "0", "0",
+                                        is_secondaryswell_period, secondaryswell_period_mini, secondaryswell_period_max, is_tide_height, tide_height_mini, tide_height_max,
                                         is_air_temp, air_temp_mini, air_temp_max, is_water_temp,
-                                        "0", "0",is_setalert_range, "1",
+                                        water_temp_mini, water_temp_max,is_setalert_range, "1",
                                         setalert_range_max,is_alert_match, "1", alert_match_max,
                                         Weather,
                                         create_alert);
-                            }
 
                         } else {
                             // When offline the request is not sent. This fragment is passed in as
@@ -1141,7 +1136,7 @@ public class Add_Alert_Screen extends BaseFragment implements Datamanager.Create
                 // counts as no direction filter and unchecks it. Scrolling is then locked so that
                 // dragging the dial does not scroll the page.
                 int cc = (int) Math.round(value);
-                wind_direction_txt_end.setText("- " + cc + "\u00B0)");
+                wind_direction_txt_start.setText("Wind Direction (" + cc + "\u00B0 ");
                 winddirection_mini = String.valueOf(cc);
                 if (cc > 0) {
                     wind_dir_check.setChecked(true);
@@ -1160,7 +1155,7 @@ public class Add_Alert_Screen extends BaseFragment implements Datamanager.Create
             public void onEndSliderMoved(double value) {
                 Log.d(TAG, "onEndSliderMoved:" + value);
                 int cc = (int) Math.round(value);
-                wind_direction_txt_start.setText("Wind Direction (" + cc + "\u00B0 ");
+                wind_direction_txt_end.setText("- " + cc + "\u00B0)");
                 winddirection_max = String.valueOf(cc);
 
                 if (cc > 0) {
@@ -1199,7 +1194,7 @@ public class Add_Alert_Screen extends BaseFragment implements Datamanager.Create
                 Log.d(TAG, "onStartSliderMoved:" + value);
                 // Same rounding and 0° rule as the wind dial.
                 int cc = (int) Math.round(value);
-                pri_swell_dir_end.setText("- " + cc + "\u00B0)");
+                pri_swell_dir_start.setText("Primary Swell Direction(" + cc + "\u00B0 ");
                 primaryswell_direction_mini = String.valueOf(cc);
                 if (cc > 0) {
                     pri_swell_dir_check.setChecked(true);
@@ -1218,7 +1213,7 @@ public class Add_Alert_Screen extends BaseFragment implements Datamanager.Create
             public void onEndSliderMoved(double value) {
                 Log.d(TAG, "onEndSliderMoved:" + value);
                 int cc = (int) Math.round(value);
-                pri_swell_dir_start.setText("Primary Swell Direction(" + cc + "\u00B0 ");
+                pri_swell_dir_end.setText("- " + cc + "\u00B0)");
                 primaryswell_direction_max = String.valueOf(cc);
 
                 if (cc > 0) {
@@ -1258,7 +1253,7 @@ public class Add_Alert_Screen extends BaseFragment implements Datamanager.Create
                 Log.d(TAG, "onStartSliderMoved:" + value);
                 // Same rounding and 0° rule as the wind dial.
                 int cc = (int) Math.round(value);
-                sec_swell_dir_end.setText("- " + cc + "\u00B0)");
+                sec_swell_dir_start.setText("Secondary Swell Direction (" + cc + "\u00B0 ");
                 secondaryswell_direction_mini = String.valueOf(cc);
                 if (cc > 0) {
                     sec_swell_dir_checke.setChecked(true);
@@ -1277,7 +1272,7 @@ public class Add_Alert_Screen extends BaseFragment implements Datamanager.Create
             public void onEndSliderMoved(double value) {
                 Log.d(TAG, "onEndSliderMoved:" + value);
                 int cc = (int) Math.round(value);
-                sec_swell_dir_start.setText("Secondary Swell Direction (" + cc + "\u00B0 ");
+                sec_swell_dir_end.setText("- " + cc + "\u00B0)");
                 secondaryswell_direction_max = String.valueOf(cc);
 
                 if (cc > 0) {

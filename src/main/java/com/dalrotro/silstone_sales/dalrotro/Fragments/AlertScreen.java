@@ -162,9 +162,9 @@ public class AlertScreen extends BaseFragment implements Datamanager.ClearAllAle
             @Override
             public void onClick(View v) {
                 try {
-                    // The confirm dialog needs more than one trigger entry. With zero or one, the
+                    // The confirm dialog needs at least one saved alert. With none, the
                     // "no saved alert" message shows instead.
-                    if(trigger_data.size()>1)
+                    if(manage_data.size()>0)
                     {
                         // Id 4 routes the Clear button to onDoubleOptionAlertOkClick, which sends
                         // the clear request.

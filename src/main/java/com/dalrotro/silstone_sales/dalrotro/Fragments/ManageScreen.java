@@ -306,12 +306,12 @@ public class ManageScreen extends BaseFragment implements Datamanager.AlertState
                 // below. If one is empty or not a number, that throws, and the outer catch ends
                 // the method before any navigation happens.
                 String wind_speed_min =ShortLenght(String.valueOf(orignal_data.get(postition).getWindspeedMini()));
-                String wind_speed_max = ConvertToMilePerHours(String.valueOf(orignal_data.get(postition).getWindspeedMax()));
+                String wind_speed_max = ShortLenght(String.valueOf(orignal_data.get(postition).getWindspeedMax()));
                 Log.e("TAG", "=======s_wind_speedmax=========" + wind_speed_max);
-                String wave_height_min = ToFoot(String.valueOf(orignal_data.get(postition).getWaveheightMini()));
-                String wave_height_max = ToFoot(String.valueOf(orignal_data.get(postition).getWaveheightMax()));
-                String swell_height_min = ToFoot(String.valueOf(orignal_data.get(postition).getSwellheightmin()));
-                String swell_height_max = ToFoot(String.valueOf(orignal_data.get(postition).getSwellheightmax()));
+                String wave_height_min = String.valueOf(orignal_data.get(postition).getWaveheightMini());
+                String wave_height_max = String.valueOf(orignal_data.get(postition).getWaveheightMax());
+                String swell_height_min = String.valueOf(orignal_data.get(postition).getSwellheightmin());
+                String swell_height_max = String.valueOf(orignal_data.get(postition).getSwellheightmax());
                 String wave_periood_min = ShortLenght(String.valueOf(orignal_data.get(postition).getWaveperiodMini()));
                 String wave_periood_max = ShortLenght(String.valueOf(orignal_data.get(postition).getWaveperiodMax()));
                 String swell_periood_min = ShortLenght(String.valueOf(orignal_data.get(postition).getSwellperiodmin()));
@@ -320,12 +320,11 @@ public class ManageScreen extends BaseFragment implements Datamanager.AlertState
                 String wave_dir_max = ShortLenght(String.valueOf(orignal_data.get(postition).getWavedirectionMax()));
                 String swell_dir_min =ShortLenght(String.valueOf(orignal_data.get(postition).getSwellDirectionmini()));
                 String swell_dir_max = ShortLenght(String.valueOf(orignal_data.get(postition).getSwellDirectionmax()));
-                String water_temp_min = ToFahrenheit(String.valueOf(orignal_data.get(postition).getAirtempMini()));
-                String water_temp_max = ToFahrenheit(String.valueOf(orignal_data.get(postition).getAirtempMax()));
+                String water_temp_min = String.valueOf(orignal_data.get(postition).getAirtempMini());
+                String water_temp_max = String.valueOf(orignal_data.get(postition).getAirtempMax());
                 Fragment fragment = null;
-                // The min and max values reach Add_Alert_Screen with their fractional parts
-                // stripped. The heights are in feet, while the Celsius values from ToFahrenheit
-                // are cut to their whole number.
+                // The min and max values reach Add_Alert_Screen in the units the alert was
+                // saved in, with their fractional parts stripped.
                 fragment = new Add_Alert_Screen(orignal_data.get(postition).getLocationname(), String.valueOf(orignal_data.get(postition).getLocationid()), String.valueOf(orignal_data.get(postition).getId()), orignal_data.get(postition).getWeather(), Double.valueOf(wind_speed_min), Double.valueOf(wind_speed_max), orignal_data.get(postition).getWinddirectionMini(), orignal_data.get(postition).getWinddirectionMax(),
                         ShortLenght(wave_height_min), ShortLenght(wave_height_max),
                         wave_periood_min, wave_periood_max,
@@ -333,8 +332,9 @@ public class ManageScreen extends BaseFragment implements Datamanager.AlertState
                         ShortLenght(swell_height_min), ShortLenght(swell_height_max),
                         swell_periood_min, swell_periood_max,
                         swell_dir_min, swell_dir_max,
-                        "0", "2", ShortLenght(water_temp_min),ShortLenght(water_temp_max), "0", "5",
-                        String.valueOf(orignal_data.get(postition).getAlertMatchMini()), String.valueOf(orignal_data.get(postition).getAlertMatchMax()), String.valueOf(orignal_data.get(postition).getSetalertrangemin()), orignal_data.get(postition).getSetalertrangemax(), true, true, true, true, true, true, true, true, true, true, true, true, true);
+                        ShortLenght(String.valueOf(orignal_data.get(postition).getTideheightMini())), ShortLenght(String.valueOf(orignal_data.get(postition).getTideheightMax())), ShortLenght(water_temp_min),ShortLenght(water_temp_max), ShortLenght(String.valueOf(orignal_data.get(postition).getWatertempMini())), ShortLenght(String.valueOf(orignal_data.get(postition).getWatertempMax())),
+                        String.valueOf(orignal_data.get(postition).getAlertMatchMini()), String.valueOf(orignal_data.get(postition).getAlertMatchMax()), String.valueOf(orignal_data.get(postition).getSetalertrangemin()), orignal_data.get(postition).getSetalertrangemax(), orignal_data.get(postition).getIsWindspeed(), orignal_data.get(postition).getIsWinddirection(), orignal_data.get(postition).getIsWaveheight(), orignal_data.get(postition).getIsWaveperiod(), orignal_data.get(postition).getIsWavedirection(),
+                        orignal_data.get(postition).getIsSecondaryswellHeight(), orignal_data.get(postition).getIsSecondaryswellDirection(), orignal_data.get(postition).getIsSecondaryswellPeriod(), orignal_data.get(postition).getIsTideHeight(), orignal_data.get(postition).getIsAirTemp(), orignal_data.get(postition).getIsWaterTemp(), orignal_data.get(postition).getIsSetalertRange(), orignal_data.get(postition).getIsAlertMatch());
                 replaceFragment(R.id.container, fragment, Add_Alert_Screen.class.getSimpleName(), true);
             }
             else {
