@@ -1,7 +1,8 @@
 // Stand-in for Jay-Goo's RangeSeekBar 2.0.x (served only by JitPack, not by Maven Central). A
-// plain track with two thumbs. setValue reports to the listener with isFromUser false and a drag
-// with true; setValue refuses values outside the range with IllegalArgumentException. Typefaces
-// and the indicator format are taken but not used, since no indicator text is drawn.
+// plain track with two thumbs, or one (the left) with app:rsb_mode="single" as the library has it.
+// setValue reports to the listener with isFromUser false and a drag with true; setValue refuses
+// values outside the range with IllegalArgumentException. Typefaces and the indicator format are
+// taken but not used, since no indicator text is drawn.
 package com.jaygoo.widget;
 
 import android.content.Context;
@@ -21,10 +22,12 @@ public class RangeSeekBar extends View {
     private float min = 0, max = 100;
     private OnRangeChangedListener listener;
     private SeekBar dragged;
+    private final boolean single;
 
     public RangeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         rightSeekBar.value = max;
+        single = attrs != null && attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "rsb_mode", 2) == 1;
     }
 
     // Puts the thumbs at the two ends. All callers pass 0 as the least gap between the thumbs.
@@ -89,9 +92,11 @@ public class RangeSeekBar extends View {
         paint.setColor(Color.LTGRAY);
         canvas.drawLine(r, y, getWidth() - r, y, paint);
         paint.setColor(0xFF2196F3);
-        canvas.drawLine(toX(leftSeekBar.value), y, toX(rightSeekBar.value), y, paint);
+        canvas.drawLine(single ? r : toX(leftSeekBar.value), y, toX(single ? leftSeekBar.value : rightSeekBar.value), y, paint);
         canvas.drawCircle(toX(leftSeekBar.value), y, r, paint);
-        canvas.drawCircle(toX(rightSeekBar.value), y, r, paint);
+        if (!single) {
+            canvas.drawCircle(toX(rightSeekBar.value), y, r, paint);
+        }
     }
 
     // The thumb nearer the touch follows the finger, between the range end and the other thumb.
@@ -102,14 +107,14 @@ public class RangeSeekBar extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 float toLeft = Math.abs(value - leftSeekBar.value), toRight = Math.abs(value - rightSeekBar.value);
-                dragged = toLeft < toRight || (toLeft == toRight && value < leftSeekBar.value) ? leftSeekBar : rightSeekBar;
+                dragged = single || toLeft < toRight || (toLeft == toRight && value < leftSeekBar.value) ? leftSeekBar : rightSeekBar;
                 if (listener != null) {
                     listener.onStartTrackingTouch(this, dragged == leftSeekBar);
                 }
                 // fall through: the thumb moves to the touch at once
             case MotionEvent.ACTION_MOVE:
                 if (dragged == leftSeekBar) {
-                    leftSeekBar.value = Math.min(value, rightSeekBar.value);
+                    leftSeekBar.value = single ? value : Math.min(value, rightSeekBar.value);
                 } else if (dragged == rightSeekBar) {
                     rightSeekBar.value = Math.max(value, leftSeekBar.value);
                 } else {

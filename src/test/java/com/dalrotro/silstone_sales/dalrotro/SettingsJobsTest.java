@@ -25,7 +25,6 @@ import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
@@ -205,10 +204,6 @@ public class SettingsJobsTest {
     @Test
     public void photoFromCamera() throws Exception {
         AppDriver app = settings().tap("setting_btn");
-        // FileProvider keeps the roots it read in a static map; the previous test's app had other folders.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "com.example.camera";

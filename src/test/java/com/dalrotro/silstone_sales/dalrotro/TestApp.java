@@ -33,6 +33,7 @@ public class TestApp extends GlobalActivity {
         FirebaseApp.clearInstancesForTest();    // else FirebaseApp keeps the first test's Application
         io.branch.referral.BranchTestReset.shutDown(); // else Branch keeps the first test's Application
         resetSegment();                          // else "Duplicate analytics client created with tag"
+        resetFileProvider();                     // else its roots are the first test's folders
         ManifestProviders.install(this);
         super.onCreate();
     }
@@ -46,6 +47,16 @@ public class TestApp extends GlobalActivity {
                 if (!DANGEROUS.contains(p)) shadowOf(this).grantPermissions(p);
             }
         } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void resetFileProvider() {
+        try {
+            Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -179,6 +179,8 @@ public class Surafble_Screen_Adapter extends RecyclerView.Adapter<RecyclerView.V
                         // state before the toggle and then the new state.
                         if (albumList.get(position).isIs_favorite()) {
                             Glide.with(mContext).load(mContext.getResources().getDrawable(R.drawable.favourite_uncselected)).into(holder.favourite_icon);
+                            // arr follows the change, so a row bound again shows it.
+                            NewSurafble_Screen.arr.remove(Integer.valueOf(loc_id));
                             surafble_screen.Make_fav(position, albumList.get(position).getLocationid(), albumList.get(position).isIs_favorite(), false, albumList.get(position).getAddress(), albumList.get(position).getRegion());
 
                             response.setLocationid(albumList.get(position).getLocationid());
@@ -198,6 +200,7 @@ public class Surafble_Screen_Adapter extends RecyclerView.Adapter<RecyclerView.V
                             albumList.set(position, response);
                         } else {
                             Glide.with(mContext).load(mContext.getResources().getDrawable(R.drawable.favourite_selected)).into(holder.favourite_icon);
+                            NewSurafble_Screen.arr.add(loc_id);
                             surafble_screen.Make_fav(position, albumList.get(position).getLocationid(), albumList.get(position).isIs_favorite(), true, albumList.get(position).getAddress(), albumList.get(position).getRegion());
 
                             response.setLocationid(albumList.get(position).getLocationid());

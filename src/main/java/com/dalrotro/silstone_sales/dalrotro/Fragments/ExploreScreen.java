@@ -324,8 +324,10 @@ public class ExploreScreen extends BaseFragment implements OnMapReadyCallback, G
             @Override
             public void onClick(View view) {
                 try {
-                    // Unlike the go button, this does not store coordinates, ids or timezone; the
-                    // detail screen gets whatever an earlier selection stored.
+                    // The detail screen reads the selection's coordinates and timezone.
+                    editor.putString("lat", lat);
+                    editor.putString("lon", lng);
+                    editor.putString(Constant.timezone, ExploreScreen.timezone);
                     editor.putString("address", address_txt.getText().toString());
                     editor.putString("region", region_txt.getText().toString());
                     editor.putString("swell", swell_txt.getText().toString());
@@ -350,7 +352,7 @@ public class ExploreScreen extends BaseFragment implements OnMapReadyCallback, G
             public void onClick(View view) {
                 Log.i(tag, "=======Location_id=====1====" + Location_id);
                 try {
-                    // Reads the key written by marker clicks and by
+                    // Reads the key written by marker clicks, ZoomLocation and
                     // onSucess(Getallregisterlocation_Response). The go and info-window handlers
                     // write lowercase "location_id", which this does not read.
                     Location_id = pref.getString("Location_id", "");
@@ -692,9 +694,8 @@ public class ExploreScreen extends BaseFragment implements OnMapReadyCallback, G
     public void setMarker() {
         try {
 
-            // A latitude of 0 means GPS gave no fix. This guard also skips every latitude below
-            // zero, and then the method does nothing.
-            if (latitude > 0) {
+            // A latitude of 0 means GPS gave no fix.
+            if (latitude != 0) {
 
                 Log.i(tag, "=======Foucus=====1====");
                 final LatLng latLng = new LatLng(latitude, longitude);
@@ -818,6 +819,10 @@ public class ExploreScreen extends BaseFragment implements OnMapReadyCallback, G
                 // Shows the first entry and its info window before the delayed loop below draws
                 // all markers.
                 setAlldata(0);
+                // The clear above also removed the position that location_icon drew.
+                if (show) {
+                    setMarker();
+                }
 
                 // The Handler uses the looper of the thread running this callback, and the markers
                 // appear 2000 ms later.
@@ -1124,6 +1129,17 @@ public class ExploreScreen extends BaseFragment implements OnMapReadyCallback, G
                 Log.e("is_favorite==9", String.valueOf(is_favorite));
                 Constant.Segm_Add_Faverouite_Delete(context, Constant.Segment_ADD_TO_FAVOURITES, segment_location, segment_region);
 
+            }
+            // Keeps fav_map_data, which marker clicks read, in step with the server.
+            for (int x = fav_map_data.size() - 1; x >= 0; x--) {
+                if (Location_id.equals(fav_map_data.get(x).getLocationid())) {
+                    fav_map_data.remove(x);
+                }
+            }
+            if (is_favorite) {
+                Location_Data fav = new Location_Data();
+                fav.setLocationid(Location_id);
+                fav_map_data.add(fav);
             }
             // Stored under "is_favorite"; the detail handlers store the same flag under
             // "favorite".
@@ -1460,6 +1476,15 @@ public class ExploreScreen extends BaseFragment implements OnMapReadyCallback, G
             } catch (NullPointerException e) {
 
             }
+            // The picked location becomes the selection that the favourite, go and info-window
+            // handlers use, as a marker click makes it.
+            lat = String.valueOf(valueOf);
+            lng = String.valueOf(valueOf1);
+            Locationname = from_search_explore_screen_name;
+            Location_id = from_search_explore_screen_id;
+            editor.putString("Location_id", Location_id);
+            editor.putString(Constant.Selected_Location_id, Location_id);
+            editor.commit();
 
             ArrayList<Integer> Fav_ID = new ArrayList<>();
             // FavoritesScreen.location_data must be non-null and every id in it numeric, because
@@ -1482,7 +1507,8 @@ public class ExploreScreen extends BaseFragment implements OnMapReadyCallback, G
                 for (int k = 0; k < Map_data.size(); k++) {
                     String loc_id = from_search_explore_screen_id;
                     if (loc_id.equalsIgnoreCase(String.valueOf(Map_data.get(k).getLocationid()))) {
-
+                        L_image = Map_data.get(k).getLocationimage();
+                        timezone = Map_data.get(k).getTimezone();
                         setdata(k);
                     }
                 }
@@ -1536,7 +1562,7 @@ public class ExploreScreen extends BaseFragment implements OnMapReadyCallback, G
                 response.setTide("Not Found");
             }
             response.setAddress(Map_data.get(i).getLocationname());
-            response.setRegion(Region);
+            response.setRegion(Map_data.get(i).getRegion());
             response.setLattitude(lat);
             response.setLoc_image(L_image);
             response.setLongittude(lng);
@@ -1590,7 +1616,7 @@ public class ExploreScreen extends BaseFragment implements OnMapReadyCallback, G
                 response.setTide("Not Found");
             }
             response.setAddress(Map_data.get(i).getLocationname());
-            response.setRegion(Region);
+            response.setRegion(Map_data.get(i).getRegion());
             response.setLattitude(lat);
             response.setLoc_image(L_image);
             response.setLongittude(lng);
@@ -1668,9 +1694,10 @@ public class ExploreScreen extends BaseFragment implements OnMapReadyCallback, G
         editor.putString("first_swell", swell_txt_string);
         editor.putString("first_wave", wave_txt_string);
         editor.putString("first_wind", wind_txt_string);
-        editor.putString("first_duration", duration_txt_string);
-        editor.putString("first_water", water_temp_txt_string);
-        editor.putString("first_tide", tide_txt_string);
+        // These three were set after the strings above were read, so they are read again here.
+        editor.putString("first_duration", duration_txt.getText().toString().trim());
+        editor.putString("first_water", water_temp_txt.getText().toString().trim());
+        editor.putString("first_tide", tide_txt.getText().toString().trim());
         editor.putString("first_weather", weather_txt_string);
         editor.commit();
         editor.apply();

@@ -108,12 +108,14 @@ public class NewSurafble_Screen extends BaseFragment implements Datamanager.GetA
     }
 
     /**
-     * Guests send no request, so neither favourites callback runs and loadData is not reached from
-     * this path.
+     * Guests send no request and have no favourites, so their rows are built at once.
      */
     private void getFavourite() {
         if (!pref.getBoolean("Guest", false)) {
             datamanager.GetAllFavorite(pref.getString(Constant.UserId, ""), NewSurafble_Screen.this);
+        } else {
+            arr.clear();
+            loadData();
         }
     }
 
@@ -390,6 +392,8 @@ public class NewSurafble_Screen extends BaseFragment implements Datamanager.GetA
                     storm_data_response.setAirtemp(air_temp);
 
                 }
+                // The heart's state, which a tap on it flips, comes from the favourite ids.
+                storm_data_response.setIs_favorite(arr.contains(Integer.parseInt(storm_data_response.getLocationid())));
                 storm_data_respons_list.add(storm_data_response);
 
 
@@ -554,8 +558,7 @@ public class NewSurafble_Screen extends BaseFragment implements Datamanager.GetA
     }
 
     /**
-     * Every location becomes a row flagged as not favourite; no favourite lookup is done on this
-     * path.
+     * Every location becomes a row, flagged as favourite when its id is in arr.
      */
     public void Setnormal() {
         for (int i = 0; i < Map_data_list.size(); i++) {
@@ -589,7 +592,7 @@ public class NewSurafble_Screen extends BaseFragment implements Datamanager.GetA
                 storm_data_response.setLattitude(String.valueOf(Map_data_list.get(i).getLattitude()));
                 storm_data_response.setLoc_image(Map_data_list.get(i).getLocationimage());
                 storm_data_response.setLongittude(String.valueOf(Map_data_list.get(i).getLongittude()));
-                storm_data_response.setIs_favorite(false);
+                storm_data_response.setIs_favorite(arr.contains(Integer.parseInt(storm_data_response.getLocationid())));
                 if (Map_data_list.get(i).getSwellheight().length() > 0) {
                     swell_height = ConvertToUS(Map_data_list.get(i).getSwellheight()) + "FT";
                     swell_direction = convertDegreeToCardinalDirection(ExploreScreen.Map_data.get(i).getSwelldirection());
@@ -635,7 +638,7 @@ public class NewSurafble_Screen extends BaseFragment implements Datamanager.GetA
                 storm_data_response.setLattitude(String.valueOf(Map_data_list.get(i).getLattitude()));
                 storm_data_response.setLoc_image(Map_data_list.get(i).getLocationimage());
                 storm_data_response.setLongittude(String.valueOf(Map_data_list.get(i).getLongittude()));
-                storm_data_response.setIs_favorite(false);
+                storm_data_response.setIs_favorite(arr.contains(Integer.parseInt(storm_data_response.getLocationid())));
                 if (Map_data_list.get(i).getSwellheight().length() > 0) {
                     swell_height = Map_data_list.get(i).getSwellheight() + "MT";
                     swell_direction = convertDegreeToCardinalDirection(ExploreScreen.Map_data.get(i).getSwelldirection());
@@ -791,13 +794,14 @@ public class NewSurafble_Screen extends BaseFragment implements Datamanager.GetA
     }
 
     /**
-     * Every favourite id is parsed to an int and added to the static arr. A non-numeric id throws
+     * The static arr is refilled with every favourite id, parsed to an int. A non-numeric id throws
      * before loadData runs. A non-empty list delays loadData by 500 ms on the main looper. An
      * empty or null response loads at once.
      */
     @Override
     public void onSucess(GetAllFavorite_Response getAllFavorite_response) {
         if (getAllFavorite_response != null) {
+            arr.clear();
             if (getAllFavorite_response.getData().length > 0) {
                 fav_map_data2 = new ArrayList<>(Arrays.asList(getAllFavorite_response.getData()));
 

@@ -596,7 +596,8 @@ public class Search_Explore_Screen extends BaseFragment implements Datamanager.G
                     }
 
 
-                } else if (from_screen.equals("ExploreScreen")) {
+                } else if (from_screen.equals("ExploreScreen") && locationselected) {
+                    // Explore needs a picked location: it parses the stored id as a number.
 
                     SharedPreferences sharedPreferences = getActivity().getSharedPreferences("FromSearch_explore", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();

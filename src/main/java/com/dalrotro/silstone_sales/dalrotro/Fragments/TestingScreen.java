@@ -461,14 +461,14 @@ public class TestingScreen extends BaseFragment implements Datamanager.GetAllCou
                         Toast.makeText(getActivity(), "Please select any location", Toast.LENGTH_SHORT).show();
                     }
                 }else{
-                    // locationselected is also set by switching nearby on. In that case s_loc_lat
-                    // and s_loc_long hold the last location picked, or 0.01 if none was picked.
+                    // locationselected is also set by switching nearby on. Nearby mode searches
+                    // around Latitude and Longitude, otherwise around the location picked.
                     if (locationselected) {
 
                         // Coordinates are stored as decimal strings, for example 33.4288 becomes
                         // "33.4288".
-                        String homelat = String.valueOf(s_loc_lat);
-                        String homelong = String.valueOf(s_loc_long);
+                        String homelat = nearby ? Latitude : String.valueOf(s_loc_lat);
+                        String homelong = nearby ? Longitude : String.valueOf(s_loc_long);
                         Log.i(TAG, "=======locationselected=====1====" + locationselected);
                         editor.putString("Latitude", homelat);
                         editor.putString("Longitude", homelong);
