@@ -167,13 +167,10 @@ public class AccountJobsTest {
     public void registerWithEmail() {
         String email = "new" + System.nanoTime() + "@example.com";
         AppDriver app = new AppDriver().launch().tap("create_account_layout").tap("Agree_layout");
-        Activity registration = app.activity();
         click(fill(app, "Ann Surfer", email, "Secret123", "Secret123"), "Sign up");
+        // the server's message, in a snackbar on the sign-up screen, then LoginScreen
+        assertTrue(app.waitFor(() -> app.shows("Registered successfully")));
         assertTrue(app.waitFor(() -> screen(app).equals("LoginScreen")));
-        // the server's message, in a snackbar on the sign-up screen
-        List<String> seen = new ArrayList<>();
-        AppDriver.texts(registration.getWindow().getDecorView(), seen);
-        assertTrue(seen.toString(), seen.contains("Registered successfully"));
         app.type("email_et", email).type("password_et", "Secret123").tap("login_layout");
         assertTrue(app.waitFor(() -> screen(app).equals("MainActivity")));
         assertEquals(userId(email), prefs().getString(Constant.UserId, ""));

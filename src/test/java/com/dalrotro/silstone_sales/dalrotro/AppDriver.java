@@ -145,7 +145,7 @@ public class AppDriver {
                         stack.peek().pause().stop();
                         paused.add(stack.peek());
                     }
-                    open(next);
+                    if (!clearTop(next)) open(next);
                 } else {
                     outside.add(next);
                 }
@@ -169,6 +169,32 @@ public class AppDriver {
             shadowOf(Looper.getMainLooper()).idle();
             if (!changed) return;
         }
+    }
+
+    /**
+     * FLAG_ACTIVITY_CLEAR_TOP, as Android does it: when the activity is in the stack, the ones above
+     * it finish; with SINGLE_TOP it gets the intent (true), otherwise it finishes too for a new one.
+     */
+    boolean clearTop(Intent intent) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) return false;
+        ActivityController<? extends Activity> target = null;
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().getClass().getName().equals(intent.getComponent().getClassName()) && !c.get().isFinishing()) {
+                target = c;
+                break;
+            }
+        }
+        if (target == null) return false;
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c == target) break;
+            c.get().finish();
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) {
+            target.get().finish();
+            return false;
+        }
+        target.newIntent(intent);
+        return true;
     }
 
     /** Runs the main looper for the given app time, letting real network replies arrive meanwhile. */
@@ -306,6 +332,8 @@ public class AppDriver {
     }
 
     public String describe() {
+        follow();
+        if (stack.isEmpty()) return "screen: none (the app closed)";
         Activity a = stack.peek().get();
         StringBuilder s = new StringBuilder("screen: ").append(a.getClass().getSimpleName());
         Fragment f = a instanceof FragmentActivity

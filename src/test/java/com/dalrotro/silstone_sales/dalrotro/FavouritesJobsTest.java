@@ -261,12 +261,17 @@ public class FavouritesJobsTest {
 
     @Test
     public void alertForSpot() {
-        AppDriver app = new AppDriver().login(account("1"));
+        String email = account("1");
+        AppDriver app = new AppDriver().login(email);
+        // An earlier Explore search leaves its pick (Pipeline) in the keys the alert screen reads.
+        AppDriver.app().getSharedPreferences("FromSearch_explore", 0).edit().putString("Location_Selected_id2", "4").commit();
         app.tap("set_alert_txt");
         assertTrue(app.fragment() instanceof Add_Alert_Screen);
         assertTrue(app.shows("Huntington Beach"));
-        app.back();
-        app.tap("linear_layout");
+        app.tap("alert_rang_checke").tap("alert_match_checke").tap("notifyme_layout");
+        assertEquals(favourites(email).get(0).getAsJsonObject().get("locationid").getAsString(),
+                AlertsJobsTest.first(userId(email)).get("locationid").getAsString());
+        app.tap("favirates").tap("linear_layout");
         row(app, "weather_recyclerview", 4).findViewById(R.id.main_layout).performClick();
         app.settle();
         // The row rounds the hour's wind direction, the alert cuts off its decimals.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Build;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -171,6 +172,17 @@ public class Add_Alert_Screen extends BaseFragment implements Datamanager.Create
     }
 
     CircularSliderRange wind_direction_circular, pri_swell_direction_circular, sec_swell_direction_circular;
+
+    /**
+     * A new alert screen starts without a location picked through Search_Explore_Screen, whose
+     * Explore search writes the same keys.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getActivity().getSharedPreferences("FromSearch_explore", Context.MODE_PRIVATE).edit()
+                .putString("Location_Selected2", "").putString("Location_Selected_id2", "").apply();
+    }
 
     /**
      * Inflates the form and sets each bar's range. It then loads the constructor values into the
