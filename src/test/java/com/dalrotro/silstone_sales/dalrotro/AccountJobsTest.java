@@ -2,6 +2,7 @@ package com.dalrotro.silstone_sales.dalrotro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,7 +66,7 @@ public class AccountJobsTest {
     /** Taps the view (or its clickable parent) showing this text, e.g. a button without an id; no settle. */
     static void click(AppDriver app, String label) {
         for (View root : app.roots()) {
-            View v = find(root, label);
+            View v = find(root, label, true);
             while (v != null && !v.isClickable()) v = (View) v.getParent();
             if (v != null) {
                 v.performClick();
@@ -75,19 +76,16 @@ public class AccountJobsTest {
         throw new IllegalStateException(label + " not on screen: " + app.describe());
     }
 
-    static View find(View v, String label) {
-        if (v instanceof TextView && v.isShown() && label.equals(((TextView) v).getText().toString())) return v;
+    /** The text view showing label, among the shown ones or, for a closed window, all. */
+    static View find(View v, String label, boolean shown) {
+        if (v instanceof TextView && (v.isShown() || !shown) && label.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), label);
+                View f = find(((ViewGroup) v).getChildAt(i), label, shown);
                 if (f != null) return f;
             }
         }
         return null;
-    }
-
-    static String userId(String email) {
-        return AppDriver.post("login", "email", email, "password", "Secret123").getAsJsonObject("Data").get("UserId").getAsString();
     }
 
     @Test
@@ -97,7 +95,7 @@ public class AccountJobsTest {
         assertEquals("MainActivity", screen(app));
         assertEquals("FavoritesScreen", app.fragment().getClass().getSimpleName());
         assertTrue(prefs().getBoolean("login", false));
-        assertEquals(userId(email), prefs().getString(Constant.UserId, ""));
+        assertEquals(AppDriver.userId(email), prefs().getString(Constant.UserId, ""));
         assertEquals(email, prefs().getString("Email", ""));
         assertEquals("Test User", prefs().getString("Name", ""));
         assertEquals("Metric", prefs().getString("Units", ""));
@@ -167,13 +165,14 @@ public class AccountJobsTest {
     public void registerWithEmail() {
         String email = "new" + System.nanoTime() + "@example.com";
         AppDriver app = new AppDriver().launch().tap("create_account_layout").tap("Agree_layout");
+        View registration = app.activity().getWindow().getDecorView();
         click(fill(app, "Ann Surfer", email, "Secret123", "Secret123"), "Sign up");
-        // the server's message, in a snackbar on the sign-up screen, then LoginScreen
-        assertTrue(app.waitFor(() -> app.shows("Registered successfully")));
         assertTrue(app.waitFor(() -> screen(app).equals("LoginScreen")));
+        // the server's message, in a snackbar on the sign-up screen, which has closed since
+        assertNotNull(find(registration, "Registered successfully", false));
         app.type("email_et", email).type("password_et", "Secret123").tap("login_layout");
         assertTrue(app.waitFor(() -> screen(app).equals("MainActivity")));
-        assertEquals(userId(email), prefs().getString(Constant.UserId, ""));
+        assertEquals(AppDriver.userId(email), prefs().getString(Constant.UserId, ""));
         assertEquals("Ann Surfer", prefs().getString("Name", ""));
     }
 

@@ -12,8 +12,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,28 +88,13 @@ public class AlertsJobsTest {
         return String.join("|", out);
     }
 
-    // Picks a spinner entry by the text its row shows.
-    static void pick(AppDriver app, String id, String text) {
-        Spinner s = (Spinner) app.view(id);
-        for (int i = 0; i < s.getAdapter().getCount(); i++) {
-            List<View> t = new ArrayList<>();
-            AppDriver.collect(s.getAdapter().getDropDownView(i, null, s), R.id.country_name, t);
-            if (((TextView) t.get(0)).getText().toString().equals(text)) {
-                s.setSelection(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new IllegalStateException("no " + text + " in " + id);
-    }
-
     static void spot(AppDriver app, String region, String subregion, String spot) {
         app.tap("search_bar");
-        pick(app, "continent_spinner", "North America");
-        pick(app, "country_spinner", "United States");
-        pick(app, "state_spinner", region);
-        pick(app, "subregion_spinner", subregion);
-        pick(app, "location_spinner", spot);
+        app.pick("continent_spinner", "North America");
+        app.pick("country_spinner", "United States");
+        app.pick("state_spinner", region);
+        app.pick("subregion_spinner", subregion);
+        app.pick("location_spinner", spot);
         app.tap("search_button");
     }
 
@@ -201,7 +184,7 @@ public class AlertsJobsTest {
         slide(app, "tide_ht_sbar", -5, 15, 15, 2);
         slide(app, "alert_rang_sbar", 1, 14, 14, 3);
         slide(app, "alert_match_sbar", 1, 100, 100, 50);
-        pick(app, "weather_spinner", "Sunny");
+        app.pick("weather_spinner", "Sunny");
         assertTrue(checked(app, "wind_sp_check") && checked(app, "wind_dir_check") && checked(app, "tide_ht_checke"));
         assertFalse(checked(app, "pri_swell_checke"));
         app.tap("notifyme_layout");

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -85,6 +86,11 @@ public class AppDriver {
         post("Register", "email", email, "password", "Secret123", "Facebookid", "", "Instagramid", "",
                 "loginType", "0", "name", "Test User");
         return email;
+    }
+
+    /** Test set-up: the backend's user id of an account made by newAccount(). */
+    public static String userId(String email) {
+        return post("login", "email", email, "password", "Secret123").getAsJsonObject("Data").get("UserId").getAsString();
     }
 
     /** From the start, logs in through LoginScreen as a user would; ends on MainActivity. */
@@ -291,6 +297,24 @@ public class AppDriver {
     public AppDriver done(String ref) {
         ((TextView) view(ref)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         return settle();
+    }
+
+    /** Chooses the entry showing that name in a spinner, as a user does in its drop-down. */
+    public AppDriver pick(String spinner, String name) {
+        Spinner s = (Spinner) view(spinner);
+        for (int i = 0; i < s.getAdapter().getCount(); i++) {
+            List<View> row = new ArrayList<>();
+            collect(s.getAdapter().getDropDownView(i, null, s), R.id.country_name, row);
+            if (((TextView) row.get(0)).getText().toString().equals(name)) {
+                s.setSelection(i);
+                return settle();
+            }
+        }
+        throw new AssertionError("no " + name + " in " + spinner);
+    }
+
+    public String text(String ref) {
+        return ((TextView) view(ref)).getText().toString();
     }
 
     public AppDriver back() {

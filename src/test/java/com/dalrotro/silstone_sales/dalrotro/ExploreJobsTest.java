@@ -14,7 +14,6 @@ import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,14 +66,9 @@ public class ExploreJobsTest {
         shadowOf((LocationManager) AppDriver.app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
     }
 
-    static String userId(String email) {
-        return AppDriver.post("login", "email", email, "password", "Secret123", "device_token", "", "device_type", "android")
-                .getAsJsonObject("Data").get("UserId").getAsString();
-    }
-
     /** Logs in (US units when asked), opens the Dashboard tab and waits for the markers. */
     static AppDriver explore(String email, boolean us) {
-        if (us) AppDriver.post("UpdateUnit", "user_id", userId(email), "units", "US");
+        if (us) AppDriver.post("UpdateUnit", "user_id", AppDriver.userId(email), "units", "US");
         fix(33.6, -118.0);
         AppDriver app = new AppDriver().login(email);
         app.tap("dashboard");
@@ -114,10 +108,6 @@ public class ExploreJobsTest {
         return t;
     }
 
-    static String text(AppDriver app, String id) {
-        return ((TextView) app.view(id)).getText().toString();
-    }
-
     static String screen(AppDriver app) {
         return app.fragment().getClass().getSimpleName();
     }
@@ -150,20 +140,6 @@ public class ExploreJobsTest {
         return shadowOf(((ImageView) app.view("favourite_icon")).getDrawable()).getCreatedFromResId();
     }
 
-    /** Chooses the entry with that name in a spinner, as a user does in its drop-down. */
-    static void pick(AppDriver app, String spinner, String name) {
-        Spinner s = (Spinner) app.view(spinner);
-        assertTrue(spinner, s.isShown());
-        for (int i = 0; i < s.getAdapter().getCount(); i++) {
-            if (((TextView) s.getAdapter().getView(i, null, s).findViewById(R.id.country_name)).getText().toString().equals(name)) {
-                s.setSelection(i);
-                app.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + name + " in " + spinner);
-    }
-
     /** A tap on the radius bar at that value (0-100). */
     static void touch(AppDriver app, float value) {
         View bar = app.view("range_sbar");
@@ -187,15 +163,15 @@ public class ExploreJobsTest {
         for (JsonObject s : spots("")) names.add(v(s, "locationname"));
         assertEquals(names, titles());
         JsonObject s = spots("").get(0);
-        assertEquals(v(s, "locationname"), text(app, "address_txt"));
-        assertEquals(v(s, "region"), text(app, "region_txt"));
+        assertEquals(v(s, "locationname"), app.text("address_txt"));
+        assertEquals(v(s, "region"), app.text("region_txt"));
         assertEquals(String.format("%.2fFT %s %ss", 3.28084 * d(s, "swellheight"), dir(s, "swelldirection"),
-                Float.parseFloat(v(s, "swellPeriod"))), text(app, "swell_txt"));
-        assertEquals(String.format("%.2fFT %s", 3.28084 * d(s, "waveHeight"), dir(s, "waveDirection")), text(app, "wave_txt"));
-        assertEquals(String.format("%.0fmph %s", 2.23694 * d(s, "windSpeed"), dir(s, "windDirection")), text(app, "wind_txt"));
-        assertEquals(String.format("%.0f°F", d(s, "watertemprature") * 9 / 5 + 32), text(app, "water_temp_txt"));
-        assertEquals(String.format("%.0f°F\n%s", d(s, "airTemperature") * 9 / 5 + 32, v(s, "Weather")), text(app, "weather_txt"));
-        assertEquals(String.format("%.2fFT %s", 3.28084 * d(s, "seaLevel"), d(s, "seaLevel") > 0 ? "Rising" : "Falling"), text(app, "tide_txt"));
+                Float.parseFloat(v(s, "swellPeriod"))), app.text("swell_txt"));
+        assertEquals(String.format("%.2fFT %s", 3.28084 * d(s, "waveHeight"), dir(s, "waveDirection")), app.text("wave_txt"));
+        assertEquals(String.format("%.0fmph %s", 2.23694 * d(s, "windSpeed"), dir(s, "windDirection")), app.text("wind_txt"));
+        assertEquals(String.format("%.0f°F", d(s, "watertemprature") * 9 / 5 + 32), app.text("water_temp_txt"));
+        assertEquals(String.format("%.0f°F\n%s", d(s, "airTemperature") * 9 / 5 + 32, v(s, "Weather")), app.text("weather_txt"));
+        assertEquals(String.format("%.2fFT %s", 3.28084 * d(s, "seaLevel"), d(s, "seaLevel") > 0 ? "Rising" : "Falling"), app.text("tide_txt"));
     }
 
     @Test
@@ -208,7 +184,7 @@ public class ExploreJobsTest {
         app.stack.peek().pause().resume();
         app.idleFor(2500);
         assertEquals(spots("").size(), titles().size());
-        assertEquals(v(spots("").get(0), "locationname"), text(app, "address_txt"));
+        assertEquals(v(spots("").get(0), "locationname"), app.text("address_txt"));
     }
 
     @Test
@@ -217,12 +193,12 @@ public class ExploreJobsTest {
         ExploreScreen.mMap.clickMarker(marker("Pipeline"));
         app.settle();
         JsonObject s = spot("Pipeline");
-        assertEquals("Pipeline", text(app, "address_txt"));
-        assertEquals(v(s, "region"), text(app, "region_txt"));
-        assertEquals(v(s, "swellheight") + "MT " + dir(s, "swelldirection") + " " + Float.parseFloat(v(s, "swellPeriod")) + "s", text(app, "swell_txt"));
-        assertEquals(v(s, "windSpeed") + "m/s " + dir(s, "windDirection"), text(app, "wind_txt"));
-        assertEquals(v(s, "watertemprature") + "°C", text(app, "water_temp_txt"));
-        assertTrue(text(app, "tide_txt").startsWith(v(s, "seaLevel") + "MT "));
+        assertEquals("Pipeline", app.text("address_txt"));
+        assertEquals(v(s, "region"), app.text("region_txt"));
+        assertEquals(v(s, "swellheight") + "MT " + dir(s, "swelldirection") + " " + Float.parseFloat(v(s, "swellPeriod")) + "s", app.text("swell_txt"));
+        assertEquals(v(s, "windSpeed") + "m/s " + dir(s, "windDirection"), app.text("wind_txt"));
+        assertEquals(v(s, "watertemprature") + "°C", app.text("water_temp_txt"));
+        assertTrue(app.text("tide_txt").startsWith(v(s, "seaLevel") + "MT "));
         centre(21.665, -158.053);
     }
 
@@ -247,7 +223,7 @@ public class ExploreJobsTest {
         app.tap("favourite_icon");
         assertTrue(app.shows("Pipeline added to favourites"));
         assertEquals(R.drawable.favourite_selected, icon(app));
-        assertEquals("Pipeline", v(spots(userId(email)).get(0), "locationname"));
+        assertEquals("Pipeline", v(spots(AppDriver.userId(email)).get(0), "locationname"));
         app.tap("ok");
         // Another spot, then back: the icon still tells the favourite.
         ExploreScreen.mMap.clickMarker(marker("Trestles"));
@@ -257,7 +233,7 @@ public class ExploreJobsTest {
         app.tap("favourite_icon");
         assertTrue(app.shows("Pipeline removed from favourites"));
         assertEquals(R.drawable.favourite_uncselected, icon(app));
-        assertTrue(spots(userId(email)).isEmpty());
+        assertTrue(spots(AppDriver.userId(email)).isEmpty());
     }
 
     @Test
@@ -279,18 +255,18 @@ public class ExploreJobsTest {
         app.tap("search_icon");
         app.tap("search_button");
         assertEquals("Search_Explore_Screen", screen(app));
-        pick(app, "continent_spinner", "Europe");
-        pick(app, "country_spinner", "Portugal");
-        pick(app, "state_spinner", "Leiria");
-        pick(app, "subregion_spinner", "Nazare");
-        pick(app, "location_spinner", "Praia do Norte");
+        app.pick("continent_spinner", "Europe");
+        app.pick("country_spinner", "Portugal");
+        app.pick("state_spinner", "Leiria");
+        app.pick("subregion_spinner", "Nazare");
+        app.pick("location_spinner", "Praia do Norte");
         app.tap("search_button").idleFor(500);
         assertEquals("ExploreScreen", screen(app));
         centre(39.605, -9.086);
         JsonObject s = spot("Praia do Norte");
-        assertEquals("Praia do Norte", text(app, "address_txt"));
-        assertEquals(v(s, "region"), text(app, "region_txt"));
-        assertEquals(v(s, "watertemprature") + "°C", text(app, "water_temp_txt"));
+        assertEquals("Praia do Norte", app.text("address_txt"));
+        assertEquals(v(s, "region"), app.text("region_txt"));
+        assertEquals(v(s, "watertemprature") + "°C", app.text("water_temp_txt"));
         app.tap("favourite_icon");
         assertTrue(app.shows("Praia do Norte added to favourites"));
         app.tap("ok");
@@ -299,8 +275,8 @@ public class ExploreJobsTest {
         app.type("autoCompleteTextView", "waimea").settle();
         app.tap("location_name_lay").idleFor(500);
         centre(21.642, -158.066);
-        assertEquals("Waimea Bay", text(app, "address_txt"));
-        assertEquals(v(spot("Waimea Bay"), "region"), text(app, "region_txt"));
+        assertEquals("Waimea Bay", app.text("address_txt"));
+        assertEquals(v(spot("Waimea Bay"), "region"), app.text("region_txt"));
     }
 
     @Test
@@ -330,7 +306,7 @@ public class ExploreJobsTest {
     @Test
     public void surfableListSortsFiltersTogglesAndOpens() {
         String email = AppDriver.newAccount();
-        AppDriver.post("makefavorite", "user_id", userId(email), "location_id", "5", "image_id", "", "Isimage", "0");
+        AppDriver.post("makefavorite", "user_id", AppDriver.userId(email), "location_id", "5", "image_id", "", "Isimage", "0");
         AppDriver app = explore(email, false);
         app.tap("viewselect_list");
         assertEquals(spots("").size(), rows(app).getAdapter().getItemCount());
@@ -345,7 +321,7 @@ public class ExploreJobsTest {
         heart.performClick();
         app.settle();
         assertTrue(app.shows("Waimea Bay removed from favourites"));
-        assertTrue(spots(userId(email)).isEmpty());
+        assertTrue(spots(AppDriver.userId(email)).isEmpty());
         app.tap("ok");
         heart.performClick();
         app.settle();
@@ -363,20 +339,20 @@ public class ExploreJobsTest {
     @Test
     public void filterReloadsTheListForAPlaceNearbyOrFavourites() {
         String email = AppDriver.newAccount();
-        String id = userId(email);
+        String id = AppDriver.userId(email);
         AppDriver.post("makefavorite", "user_id", id, "location_id", "2", "image_id", "", "Isimage", "0");
         AppDriver.post("makefavorite", "user_id", id, "location_id", "4", "image_id", "", "Isimage", "0");
         AppDriver app = explore(email, false);
         app.tap("viewselect_list").tap("filter_btn");
         // Explore left nearby on; off shows the place spinners.
         app.tap("show_nearby_spot");
-        pick(app, "continent_spinner", "Europe");
-        pick(app, "country_spinner", "France");
-        pick(app, "state_spinner", "Nouvelle-Aquitaine");
-        pick(app, "sub_region_spinner", "Landes");
-        pick(app, "location_spinner", "Hossegor La Graviere");
+        app.pick("continent_spinner", "Europe");
+        app.pick("country_spinner", "France");
+        app.pick("state_spinner", "Nouvelle-Aquitaine");
+        app.pick("sub_region_spinner", "Landes");
+        app.pick("location_spinner", "Hossegor La Graviere");
         touch(app, 30);
-        assertEquals("Radius range of nearby location is 30 Km", text(app, "range_sp_txt"));
+        assertEquals("Radius range of nearby location is 30 Km", app.text("range_sp_txt"));
         app.tap("done_btn");
         assertEquals("NewSurafble_Screen", screen(app));
         assertEquals(2, rows(app).getAdapter().getItemCount());

@@ -16,7 +16,6 @@ import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,16 +42,12 @@ public class FavouritesJobsTest {
     /** A new account with the given favourite spots (ids of the stand-in's data file); returns its e-mail. */
     static String account(String... spots) {
         String email = AppDriver.newAccount();
-        for (String spot : spots) AppDriver.post("makefavorite", "user_id", userId(email), "location_id", spot, "image_id", "", "Isimage", "0");
+        for (String spot : spots) AppDriver.post("makefavorite", "user_id", AppDriver.userId(email), "location_id", spot, "image_id", "", "Isimage", "0");
         return email;
     }
 
-    static String userId(String email) {
-        return AppDriver.post("login", "email", email, "password", "Secret123").getAsJsonObject("Data").get("UserId").getAsString();
-    }
-
     static JsonArray favourites(String email) {
-        return AppDriver.post("Userfavorite", "user_id", userId(email)).getAsJsonArray("Data");
+        return AppDriver.post("Userfavorite", "user_id", AppDriver.userId(email)).getAsJsonArray("Data");
     }
 
     /** The row at an adapter position of a list on screen, scrolled into view. */
@@ -67,10 +62,6 @@ public class FavouritesJobsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    static String text(AppDriver app, String id) {
-        return ((TextView) app.view(id)).getText().toString();
-    }
-
     static int count(AppDriver app, String list) {
         return ((RecyclerView) app.view(list)).getAdapter().getItemCount();
     }
@@ -80,19 +71,7 @@ public class FavouritesJobsTest {
     }
 
     static String label(AppDriver app) {
-        return text(app, "dmy_btn").trim();
-    }
-
-    static void pick(AppDriver app, String spinner, String name) {
-        Spinner s = (Spinner) app.view(spinner);
-        for (int i = 0; i < s.getAdapter().getCount(); i++) {
-            if (text(s.getAdapter().getView(i, null, s), R.id.country_name).equals(name)) {
-                s.setSelection(i);
-                app.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + name + " in " + spinner);
+        return app.text("dmy_btn").trim();
     }
 
     /** Drags a card to the left with the finger, as a user swipes it open. */
@@ -110,7 +89,7 @@ public class FavouritesJobsTest {
     @Test
     public void listFavourites() {
         String email = account("1", "4");
-        AppDriver.post("CreateAlert", "user_id", userId(email), "locationid", "1", "alert_id", "", "is_windspeed", "true",
+        AppDriver.post("CreateAlert", "user_id", AppDriver.userId(email), "locationid", "1", "alert_id", "", "is_windspeed", "true",
                 "windspeed_mini", "0", "windspeed_max", "100");
         JsonObject hb = favourites(email).get(0).getAsJsonObject();
         AppDriver app = new AppDriver().login(email);
@@ -138,11 +117,11 @@ public class FavouritesJobsTest {
         assertTrue(app.shows("No Record Found !"));
         app.tap("add_favorites");
         assertTrue(app.shows("Add to favorite"));
-        pick(app, "continent_spinner", "North America");
-        pick(app, "country_spinner", "United States");
-        pick(app, "state_spinner", "California");
-        pick(app, "subregion_spinner", "Orange County");
-        pick(app, "location_spinner", "Trestles");
+        app.pick("continent_spinner", "North America");
+        app.pick("country_spinner", "United States");
+        app.pick("state_spinner", "California");
+        app.pick("subregion_spinner", "Orange County");
+        app.pick("location_spinner", "Trestles");
         app.tap("search_button");
         assertTrue(app.shows("Trestles added to favourites"));
         app.tap("ok");
@@ -183,11 +162,11 @@ public class FavouritesJobsTest {
         AppDriver app = new AppDriver().login(email);
         app.tap("linear_layout");
         assertTrue(app.fragment() instanceof Favorites_DetailScreen);
-        assertEquals("Huntington Beach", text(app, "address_txt"));
-        assertEquals("Orange County, California", text(app, "region_txt"));
-        assertTrue(text(app, "swell_text").startsWith(hb.get("swellheight").getAsString() + "MT "));
-        assertTrue(text(app, "wind_txt").startsWith(hb.get("windSpeed").getAsString() + "m/s "));
-        assertTrue(text(app, "weather_txt").endsWith("°C\n" + hb.get("Weather").getAsString()));
+        assertEquals("Huntington Beach", app.text("address_txt"));
+        assertEquals("Orange County, California", app.text("region_txt"));
+        assertTrue(app.text("swell_text").startsWith(hb.get("swellheight").getAsString() + "MT "));
+        assertTrue(app.text("wind_txt").startsWith(hb.get("windSpeed").getAsString() + "m/s "));
+        assertTrue(app.text("weather_txt").endsWith("°C\n" + hb.get("Weather").getAsString()));
         app.idleFor(500);
         assertTrue(((android.widget.ImageView) app.view("banner_image")).getDrawable() != null);
 
@@ -204,7 +183,7 @@ public class FavouritesJobsTest {
     public void forecastOnDetail() {
         // Praia do Norte keeps UTC, so its alert day is the day the device shows.
         String email = account("7");
-        AppDriver.post("CreateAlert", "user_id", userId(email), "locationid", "7", "alert_id", "", "is_windspeed", "true",
+        AppDriver.post("CreateAlert", "user_id", AppDriver.userId(email), "locationid", "7", "alert_id", "", "is_windspeed", "true",
                 "windspeed_mini", "0", "windspeed_max", "100");
         AppDriver app = new AppDriver().login(email);
         app.tap("linear_layout");
@@ -270,7 +249,7 @@ public class FavouritesJobsTest {
         assertTrue(app.shows("Huntington Beach"));
         app.tap("alert_rang_checke").tap("alert_match_checke").tap("notifyme_layout");
         assertEquals(favourites(email).get(0).getAsJsonObject().get("locationid").getAsString(),
-                AlertsJobsTest.first(userId(email)).get("locationid").getAsString());
+                AlertsJobsTest.first(AppDriver.userId(email)).get("locationid").getAsString());
         app.tap("favirates").tap("linear_layout");
         row(app, "weather_recyclerview", 4).findViewById(R.id.main_layout).performClick();
         app.settle();
@@ -303,7 +282,7 @@ public class FavouritesJobsTest {
     public void unitsFollowThePreference() {
         String email = account("1");
         JsonObject hb = favourites(email).get(0).getAsJsonObject();
-        AppDriver.post("UpdateUnit", "user_id", userId(email), "units", "US");
+        AppDriver.post("UpdateUnit", "user_id", AppDriver.userId(email), "units", "US");
         AppDriver app = new AppDriver().login(email);
         View card = row(app, "recycleview", 0);
         String swell = text(card, R.id.swell_txt), wind = text(card, R.id.wind_txt), water = text(card, R.id.water_temp_txt);

@@ -34,6 +34,7 @@ public class TestApp extends GlobalActivity {
         io.branch.referral.BranchTestReset.shutDown(); // else Branch keeps the first test's Application
         resetSegment();                          // else "Duplicate analytics client created with tag"
         resetFileProvider();                     // else its roots are the first test's folders
+        resetSnackbars();                        // else one left shown by the last test holds back the next
         ManifestProviders.install(this);
         super.onCreate();
     }
@@ -56,6 +57,16 @@ public class TestApp extends GlobalActivity {
             Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
             ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void resetSnackbars() {
+        try {
+            Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
