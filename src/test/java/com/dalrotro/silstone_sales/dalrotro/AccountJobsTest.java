@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -35,6 +36,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -167,9 +169,16 @@ public class AccountJobsTest {
         AppDriver app = new AppDriver().launch().tap("create_account_layout").tap("Agree_layout");
         View registration = app.activity().getWindow().getDecorView();
         click(fill(app, "Ann Surfer", email, "Secret123", "Secret123"), "Sign up");
+        // the server's message, in a snackbar on the sign-up screen; it goes with the screen, which
+        // the app closes 200 ms later, so it is looked for while the reply is handled
+        boolean seen = false;
+        for (int i = 0; i < 500 && !seen; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            seen = find(registration, "Registered successfully", false) != null;
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        assertTrue(seen);
         assertTrue(app.waitFor(() -> screen(app).equals("LoginScreen")));
-        // the server's message, in a snackbar on the sign-up screen, which has closed since
-        assertNotNull(find(registration, "Registered successfully", false));
         app.type("email_et", email).type("password_et", "Secret123").tap("login_layout");
         assertTrue(app.waitFor(() -> screen(app).equals("MainActivity")));
         assertEquals(AppDriver.userId(email), prefs().getString(Constant.UserId, ""));
