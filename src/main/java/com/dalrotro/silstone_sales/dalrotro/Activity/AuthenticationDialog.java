@@ -65,9 +65,12 @@ public class AuthenticationDialog extends Dialog {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Returning true stops the WebView from loading the redirect target, and the
-                // dialog closes instead.
+                // Returning true stops the WebView from loading the redirect target; the code is
+                // passed to the listener and the dialog closes instead.
                 if (url.startsWith(redirect_url)) {
+                    if (url.contains("code=")) {
+                        listener.onTokenReceived(url.split("=")[1]);
+                    }
                     AuthenticationDialog.this.dismiss();
                     return true;
                 }
