@@ -58,17 +58,11 @@ public class ForgetPassword_Screen extends BaseActionBarActivity implements Data
             @Override
             public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
                 boolean handled = false;
-                // Done on the keyboard submits the request directly, without going through the
-                // send button handler.
+                // Done on the keyboard goes through the send button handler and its checks.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     Log.i(tag,"=======IME_ACTION_DONE==========");
                     mApplicationUtils.showHideKeyboard(ForgetPassword_Screen.this,false);
-                    // The wheel and the rlClick overlay are shown while the request runs, and each
-                    // of the three callbacks hides both again.
-                    fragment_resources_link_progress_wheel.spin();
-                    fragment_resources_link_progress_wheel.setVisibility(View.VISIBLE);
-                    rlClick.setVisibility(View.VISIBLE);
-                    datamanager.ForgetPassword(email_et.getText().toString().trim(), ForgetPassword_Screen.this);
+                    send_btn.performClick();
                     handled = true;
                 }
                 return handled;
