@@ -148,8 +148,8 @@ public class LoginScreen extends BaseActionBarActivity implements Authentication
         create_account_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                editor.putBoolean(String.valueOf(Constant.INSTAGRAM_CHECK), false);
-                editor.putBoolean(String.valueOf(Constant.FACEBOOK_CHECK), false);
+                Constant.INSTAGRAM_CHECK = false;
+                Constant.FACEBOOK_CHECK = false;
 
                 editor.apply();
                 editor.commit();
@@ -378,6 +378,7 @@ public class LoginScreen extends BaseActionBarActivity implements Authentication
             datamanager.Register((""), (""), (""), mUser.getId(), Constant.INSTAGRAM, (mUser.getFull_name()), callback);
         } catch (Exception e) {
             e.printStackTrace();
+            onFailure(e.toString());
         }
 
     }
@@ -439,6 +440,12 @@ public class LoginScreen extends BaseActionBarActivity implements Authentication
             @Override
             public void onCompleted(JSONObject object, GraphResponse response) {
                 Log.i("LoginActivity", response.toString());
+                if (object == null) {
+                    mApplicationUtils.showHideKeyboard(LoginScreen.this, false);
+                    mAlertDialogUtils.customDoubleOptionAlert(LoginScreen.this, String.valueOf(response.getError()), "Ok", "Cancel", "Dalrotro", R.mipmap.app_icon_round, 1, false, LoginScreen.this);
+                    LoginManager.getInstance().logOut();
+                    return;
+                }
                 try {
                     String id = object.getString("id");
                     String name = object.getString("name");
