@@ -346,7 +346,7 @@ public class MainActivity extends BaseActionBarActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Override the hardware back key
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && fm.getBackStackEntryCount() == 0) {
             Calendar c = Calendar.getInstance();
             Date date = c.getTime();
             Analytics.with(this).track(Constant.Segment_APP_EXIT,new Properties().
