@@ -182,7 +182,7 @@ public class RegistrationScreen extends BaseActionBarActivity implements Dataman
 
         boolean value = true;
         Log.i(tag, "=======isPasswordValid==========" + isPasswordValid(password_et.getText().toString()));
-        if (TextUtils.isEmpty(email_et.getText().toString()) || !isValidEmail(email_et.getText().toString()) || !isPasswordValid(password_et.getText().toString()) || TextUtils.isEmpty(name_et.getText().toString()) || !isPasswordValid(confpassword_et.getText().toString()) || !password_et.getText().toString().matches(confpassword_et.getText().toString())) {
+        if (TextUtils.isEmpty(email_et.getText().toString()) || !isValidEmail(email_et.getText().toString()) || !isPasswordValid(password_et.getText().toString()) || TextUtils.isEmpty(name_et.getText().toString()) || !isPasswordValid(confpassword_et.getText().toString()) || !password_et.getText().toString().equals(confpassword_et.getText().toString())) {
             mApplicationUtils.showHideKeyboard(this, false);
             Log.i(tag, "=======password_et==========" + !isPasswordValid(password_et.getText().toString()));
             Log.i(tag, "=======confpassword_et==========" + !isPasswordValid(confpassword_et.getText().toString()));
@@ -228,7 +228,7 @@ public class RegistrationScreen extends BaseActionBarActivity implements Dataman
         try {
             mToastUtils.showSnackBar(this, response.getMessage(), false);
             // Any exception in this block is caught below. That includes a non-numeric user id.
-            // When it happens, the delayed runnable is never posted, so the wheel stays visible
+            // When it happens, the delayed runnable is never posted, so the catch hides the wheel
             // and there is no navigation.
             int id = Integer.parseInt(response.getRegistrationDetail().getUserId());
             String name = response.getRegistrationDetail().getName();
@@ -260,7 +260,9 @@ public class RegistrationScreen extends BaseActionBarActivity implements Dataman
                 }
             }, 200);
         } catch (Exception e) {
-
+            fragment_resources_link_progress_wheel.stopSpinning();
+            fragment_resources_link_progress_wheel.setVisibility(View.GONE);
+            rlClick.setVisibility(View.GONE);
             e.printStackTrace();
         }
 
