@@ -24,6 +24,7 @@ public class SplashScreen extends AppCompatActivity {
     String tag = SplashScreen.class.getSimpleName();
     private SharedPreferences pref;
     private SharedPreferences.Editor editor;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,7 +34,7 @@ public class SplashScreen extends AppCompatActivity {
         pref = getSharedPreferences("pref", MODE_PRIVATE);
         editor = pref.edit();
         Utils.hideStatusbar(SplashScreen.this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             /*
              * Showing splash screen with a timer.
@@ -86,6 +87,12 @@ public class SplashScreen extends AppCompatActivity {
         this.setIntent(intent);
         // Branch re-init
         Branch.sessionBuilder(this).withCallback(branchReferralInitListener).reInit();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
     /**
      * The callback is empty, so any link data Branch returns is ignored.
