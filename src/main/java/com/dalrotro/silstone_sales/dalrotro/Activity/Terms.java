@@ -118,6 +118,8 @@ public class Terms extends BaseActionBarActivity implements Datamanager.PrivacyT
             @Override
             public void onClick(View v) {
 
+                Constant.FACEBOOK_CHECK=false;
+                Constant.INSTAGRAM_CHECK=false;
                 editor.putBoolean(String.valueOf(Constant.FACEBOOK_CHECK), false);
                 editor.putBoolean(String.valueOf(Constant.INSTAGRAM_CHECK), false);
                 editor.apply();
