@@ -24,6 +24,7 @@ import java.util.TimerTask;
 public class Tutorial extends AppCompatActivity{
 
     ViewPager mPager;
+    private Timer swipeTimer;
     SharedPreferences preferences;
     SharedPreferences.Editor editor;
     TextView skip;
@@ -53,6 +54,14 @@ public class Tutorial extends AppCompatActivity{
         editor = preferences.edit();
 
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 
@@ -88,7 +97,7 @@ public class Tutorial extends AppCompatActivity{
             }
         };
         // The first swipe comes after 3000 ms, then one every 3000 ms.
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
