@@ -70,15 +70,16 @@ public class Add_FavoritesScreen_Adapter extends ArrayAdapter<Search_location_mo
 
     public Filter getFilter() {
         return new Filter() {
-            // Runs on the Filter worker thread and assigns items there directly, before
-            // publishResults also assigns it.
+            // Runs on the Filter worker thread and builds the result in a local list; only
+            // publishResults assigns items.
             protected FilterResults performFiltering(CharSequence constraint) {
+                ArrayList<Search_location_model> result = Add_FavoritesScreen_Adapter.this.items;
                 try {
                     // A null constraint throws here. The catch below then returns the current
                     // items unchanged.
                     String s = constraint.toString();
                     if (s.isEmpty()) {
-                        Add_FavoritesScreen_Adapter.this.items = dataListAllItems;
+                        result = dataListAllItems;
                     } else {
                         ArrayList<Search_location_model> filteredList = new ArrayList();
                         for (int i = 0; i < dataListAllItems.size(); i++) {
@@ -99,13 +100,13 @@ public class Add_FavoritesScreen_Adapter extends ArrayAdapter<Search_location_mo
                             }
                         }
                         Log.i(Add_FavoritesScreen_Adapter.this.TAG, "======= filteredList ========" + filteredList.size());
-                        Add_FavoritesScreen_Adapter.this.items = filteredList;
+                        result = filteredList;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = Add_FavoritesScreen_Adapter.this.items;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -113,10 +114,10 @@ public class Add_FavoritesScreen_Adapter extends ArrayAdapter<Search_location_mo
                 try {
                     Add_FavoritesScreen_Adapter.this.items = (ArrayList) results.values;
                     try {
-                        // With no matches, items becomes empty, but neither the refresh nor the
-                        // fragment callback runs.
+                        // The list is always refreshed; with no matches, the fragment callback
+                        // does not run.
+                        Add_FavoritesScreen_Adapter.this.notifyDataSetChanged();
                         if (Add_FavoritesScreen_Adapter.this.items.size() > 0) {
-                            Add_FavoritesScreen_Adapter.this.notifyDataSetChanged();
                             Add_FavoritesScreen_Adapter.this.fargment.filter_data(Add_FavoritesScreen_Adapter.this.items);
                         }
                     } catch (Exception e) {
