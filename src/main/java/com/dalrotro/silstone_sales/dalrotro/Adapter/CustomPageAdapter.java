@@ -54,6 +54,8 @@ public class CustomPageAdapter extends PagerAdapter implements Datamanager.MakeF
     boolean is_favorite = false;
     boolean is_favorite_image = false;
     boolean is_location = false;
+    ImageView pending_icon;
+    int pending_position;
     ImageView like_img;
     CustomTextView like_count;
     private LayoutInflater layoutInflater;
@@ -155,6 +157,7 @@ public class CustomPageAdapter extends PagerAdapter implements Datamanager.MakeF
         // Final copy so the click handlers resolve this page's item rather than the last one
         // instantiated.
         i = position;
+        final ImageView page_banner = this.banner_image;
         this.back_btn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 CustomPageAdapter.this.imageDetail_screen.back();
@@ -169,6 +172,8 @@ public class CustomPageAdapter extends PagerAdapter implements Datamanager.MakeF
                 // Tells onSucess that the pending request concerns the location icon, not the like
                 // icon.
                 CustomPageAdapter.this.is_location = true;
+                CustomPageAdapter.this.pending_icon = (ImageView) view;
+                CustomPageAdapter.this.pending_position = i;
                 if (!CustomPageAdapter.this.is_favorite) {
                     CustomPageAdapter.this.datamanager.MakeFavorite(CustomPageAdapter.this.pref.getString("UserId", ""), ((IG_data) CustomPageAdapter.this.ig_data.get(i)).getLocation_id(), "", Constant.LIKE_LOCATION, CustomPageAdapter.this.makeFavorite);
                 } else {
@@ -182,15 +187,17 @@ public class CustomPageAdapter extends PagerAdapter implements Datamanager.MakeF
                 Log.i(CustomPageAdapter.this.TAG, "=======like_img=========" + CustomPageAdapter.this.is_favorite_image);
                 ((MainActivity) CustomPageAdapter.this.context).showloader(true);
                 CustomPageAdapter.this.is_location = false;
+                CustomPageAdapter.this.pending_icon = (ImageView) view;
+                CustomPageAdapter.this.pending_position = i;
                 // The icon and model flag flip before the request is sent, so the next tap on this
                 // page sends the opposite request.
                 if (!CustomPageAdapter.this.is_favorite_image) {
-                    Glide.with(CustomPageAdapter.this.context).load(CustomPageAdapter.this.context.getResources().getDrawable(R.drawable.like)).into(CustomPageAdapter.this.like_img);
+                    Glide.with(CustomPageAdapter.this.context).load(CustomPageAdapter.this.context.getResources().getDrawable(R.drawable.like)).into((ImageView) view);
                     ((IG_data) CustomPageAdapter.this.ig_data.get(i)).setFavIstgImage("true");
                     CustomPageAdapter.this.datamanager.MakeFavorite(CustomPageAdapter.this.pref.getString("UserId", ""), ((IG_data) CustomPageAdapter.this.ig_data.get(i)).getLocation_id(), ((IG_data) CustomPageAdapter.this.ig_data.get(i)).getImageid(), Constant.LIKE_IMAGE, CustomPageAdapter.this.makeFavorite);
                     return;
                 }
-                Glide.with(CustomPageAdapter.this.context).load(CustomPageAdapter.this.context.getResources().getDrawable(R.drawable.like_grey)).into(CustomPageAdapter.this.like_img);
+                Glide.with(CustomPageAdapter.this.context).load(CustomPageAdapter.this.context.getResources().getDrawable(R.drawable.like_grey)).into((ImageView) view);
                 ((IG_data) CustomPageAdapter.this.ig_data.get(i)).setFavIstgImage("false");
                 CustomPageAdapter.this.datamanager.UnFavorite(CustomPageAdapter.this.pref.getString("UserId", ""), ((IG_data) CustomPageAdapter.this.ig_data.get(i)).getLocation_id(), ((IG_data) CustomPageAdapter.this.ig_data.get(i)).getImageid(), CustomPageAdapter.this.unFavorite);
             }
@@ -198,7 +205,7 @@ public class CustomPageAdapter extends PagerAdapter implements Datamanager.MakeF
         this.share_img.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
-                    CustomPageAdapter.this.OnClickShare(CustomPageAdapter.this.banner_image, ((IG_data) CustomPageAdapter.this.ig_data.get(i)).getLocationname(), ((IG_data) CustomPageAdapter.this.ig_data.get(i)).getUserName(), ((IG_data) CustomPageAdapter.this.ig_data.get(i)).getImagediscription(), ((IG_data) CustomPageAdapter.this.ig_data.get(i)).getImage());
+                    CustomPageAdapter.this.OnClickShare(page_banner, ((IG_data) CustomPageAdapter.this.ig_data.get(i)).getLocationname(), ((IG_data) CustomPageAdapter.this.ig_data.get(i)).getUserName(), ((IG_data) CustomPageAdapter.this.ig_data.get(i)).getImagediscription(), ((IG_data) CustomPageAdapter.this.ig_data.get(i)).getImage());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -277,10 +284,11 @@ public class CustomPageAdapter extends PagerAdapter implements Datamanager.MakeF
             // is_favorite holds the state before the request. A favourite that was just removed
             // therefore shows the unselected icon, and otherwise the selected one.
             if (this.is_location) {
+                ((IG_data) this.ig_data.get(this.pending_position)).setFavlocation(String.valueOf(!this.is_favorite));
                 if (this.is_favorite) {
-                    Glide.with(this.context).load(this.context.getResources().getDrawable(R.drawable.favourite_uncselected)).into(this.favourite_icon);
+                    Glide.with(this.context).load(this.context.getResources().getDrawable(R.drawable.favourite_uncselected)).into(this.pending_icon);
                 } else {
-                    Glide.with(this.context).load(this.context.getResources().getDrawable(R.drawable.favourite_selected)).into(this.favourite_icon);
+                    Glide.with(this.context).load(this.context.getResources().getDrawable(R.drawable.favourite_selected)).into(this.pending_icon);
                 }
             }
             notifyDataSetChanged();
@@ -290,11 +298,16 @@ public class CustomPageAdapter extends PagerAdapter implements Datamanager.MakeF
     }
 
     /**
-     * Only hides the loader. Icons and model flags set before the request stay as they are.
+     * Hides the loader. After a failed like request the page's icon and model flag are set back.
      */
     public void onFailure(String response) {
         try {
             ((MainActivity) this.context).showloader(false);
+            if (!this.is_location) {
+                boolean liked = !Boolean.parseBoolean(((IG_data) this.ig_data.get(this.pending_position)).getFavIstgImage());
+                ((IG_data) this.ig_data.get(this.pending_position)).setFavIstgImage(String.valueOf(liked));
+                Glide.with(this.context).load(this.context.getResources().getDrawable(liked ? R.drawable.like : R.drawable.like_grey)).into(this.pending_icon);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
