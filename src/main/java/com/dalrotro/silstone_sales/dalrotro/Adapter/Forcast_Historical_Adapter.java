@@ -25,6 +25,7 @@ import com.dalrotro.silstone_sales.dalrotro.constants.Constant;
 import java.math.RoundingMode;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -431,10 +432,8 @@ public class Forcast_Historical_Adapter extends RecyclerView.Adapter<Forcast_His
             }
         });
 
-        // Only the selected row is highlighted, and only on API 23+ does it publish its values.
-        // Below M neither the color nor the preferences change.
+        // Only the selected row is highlighted, and it publishes its values.
         if (index == position) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 holder.main_layout.setBackgroundColor(mContext.getResources().getColor(R.color.light_yellow));
 
 
@@ -484,11 +483,8 @@ public class Forcast_Historical_Adapter extends RecyclerView.Adapter<Forcast_His
                 editor.putBoolean(String.valueOf(Constant.Choose_layout), true);
                 editor.apply();
 
-            }
         } else {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                holder.main_layout.setBackgroundColor(mContext.getColor(R.color.white));
-            }
+            holder.main_layout.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         }
 
         if (pref2.getString("Units", "").equalsIgnoreCase("US")) {
@@ -515,7 +511,7 @@ public class Forcast_Historical_Adapter extends RecyclerView.Adapter<Forcast_His
             holder.sec_swell_height_txt.setText(swell_height1);
             holder.wind_direction_speed.setText(wind_speed);
         } else {
-            if (s_watertemp.equals("32.0")) {
+            if (s_watertemp.equals("0.0")) {
                 holder.temp_water.setText("-");
             } else {
                 holder.temp_water.setText(s_watertemp);
@@ -664,13 +660,13 @@ public class Forcast_Historical_Adapter extends RecyclerView.Adapter<Forcast_His
     }
 
     /**
-     * Parses the item time with a lenient 12-hour "hh" pattern, adds the stored offset and returns
+     * Parses the item time with a lenient 24-hour "HH" pattern, adds the stored offset and returns
      * Date.toString text. A parse failure counts as epoch 0 before the offset is added. Date must
      * contain a 'T', or the split below throws.
      */
     private String GetTime(String Date) {
 
-        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss");
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:aa");
 
         Date d = null;
@@ -696,7 +692,7 @@ public class Forcast_Historical_Adapter extends RecyclerView.Adapter<Forcast_His
 
         }
 
-        long sum = 0;
+        long sum = a + Timezone1;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             sum = Long.sum(a, Timezone1);
         }
@@ -715,13 +711,13 @@ public class Forcast_Historical_Adapter extends RecyclerView.Adapter<Forcast_His
         String onlyTime = second_part.substring(0, 2);
 
         // When the input hour is "12", the first 11 characters (weekday, month, day) are kept. The
-        // time is replaced by "17:30:00", and everything from index 16 on is appended.
+        // time "HH:mm" follows, and everything from index 16 on is appended.
         if (onlyTime.equals("12")) {
             String now_date1 = String.valueOf(tempData);
             String now_date2 = now_date1.substring(0, 11);
             String now_time = now_date1.substring(11, 16);
             String now_year = now_date1.substring(16, now_date1.length());
-            String final_time = now_date2 + "17:30:00" + now_year;
+            String final_time = now_date2 + now_time + now_year;
             return final_time;
         } else {
             return now_date;
@@ -735,14 +731,13 @@ public class Forcast_Historical_Adapter extends RecyclerView.Adapter<Forcast_His
     private String get_datetime(String time) {
         String re = "";
         try {
-            SimpleDateFormat _24HourSDF = new SimpleDateFormat("hh:mm:ss");
+            SimpleDateFormat _24HourSDF = new SimpleDateFormat("HH:mm:ss");
             Date _24HourDt = _24HourSDF.parse(time);
             SimpleDateFormat _12HourSDF = new SimpleDateFormat("hh:mm:aa", Locale.US);
 
             re = _12HourSDF.format(_24HourDt);
 
-            // The "hh" pattern parses 12 as the midnight hour, so "12:30:00" would format as
-            // "12:30:AM". Only this exact string is forced to PM.
+            // "12:30:00" formats as "12:30:PM"; this exact string is also set to PM here.
             if (time.equals("12:30:00")) {
                 re = "12:30:PM";
             }
@@ -865,7 +860,7 @@ public class Forcast_Historical_Adapter extends RecyclerView.Adapter<Forcast_His
      * The result passes through a double, so trailing zeros drop: 2 with "0.00" gives "2.0".
      */
     public static String rounded(Double value, String round) {
-        DecimalFormat df = new DecimalFormat(round);
+        DecimalFormat df = new DecimalFormat(round, DecimalFormatSymbols.getInstance(Locale.US));
         df.setRoundingMode(RoundingMode.UP);
 
         String s = df.format(value);
