@@ -83,11 +83,11 @@ public class Forecaste_header extends RecyclerView.Adapter<Forecaste_header.MyVi
         Log.i("s_value", String.valueOf(s_value));
         Log.i("t_value", String.valueOf(t_value));
 
-        getlast_date();
         pref = mContext.getSharedPreferences(Constant.SharedPrefrance, 0);
         editor = pref.edit();
         pref2 = mContext.getSharedPreferences("pref", 0);
         editor2 =pref2.edit();
+        getlast_date();
         final SimpleDateFormat simpleDateFormat2;
 
         String date = forcastlist.get(position).getDate();
@@ -222,6 +222,9 @@ public class Forecaste_header extends RecyclerView.Adapter<Forecaste_header.MyVi
         s_month_name2 = s_compair.substring(4, 8);
         s_date2= s_compair.substring(8, 11).trim();
         str_time= s_compair.substring(11, 13);
+        if(!pref2.getString("Units","").equalsIgnoreCase("US")){
+            str_time = new SimpleDateFormat("HH").format(Calendar.getInstance().getTime());
+        }
 
 /*clone time*/
         SimpleDateFormat sdf_clone=new SimpleDateFormat("HH:mm:ss");
@@ -253,6 +256,7 @@ public class Forecaste_header extends RecyclerView.Adapter<Forecaste_header.MyVi
                         Log.i(TAG, "=======str_time=========" + str_time);
                         Log.i(TAG, "=======s_time_ampm1=========" + s_time_ampm1);
                         Log.i(TAG, "=======s_time_ampm2=========" + s_time_ampm2);
+                        index = position;
 
                                 try {
                                     // Calling notifyDataSetChanged during a bind can raise
@@ -334,12 +338,12 @@ public class Forecaste_header extends RecyclerView.Adapter<Forecaste_header.MyVi
     /**
      * Parses the entry time and adds the offset in seconds from Constant.timezone (0 if missing or
      * not numeric). For example, "19800" adds 5.5 h. The result is Date.toString text in the
-     * device zone. A parse failure gives an epoch base of 0. Below API 24 the sum is skipped and
-     * the result is the epoch instant.
+     * device zone. A parse failure gives an epoch base of 0. Below API 24 the sum is done with
+     * plain addition.
      */
     private String GetTime(String date) {
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         Date d = null;
         try {
             d = sdf.parse(date);
@@ -375,6 +379,8 @@ public class Forecaste_header extends RecyclerView.Adapter<Forecaste_header.MyVi
             loc_timestemp = Long.sum(datetimestemp, timein_sec);
             Log.e("GetTime loc_timestemp",String.valueOf(loc_timestemp));
 
+        } else {
+            loc_timestemp = datetimestemp + timein_sec;
         }
 
         Calendar cal = Calendar.getInstance();
@@ -389,15 +395,15 @@ public class Forecaste_header extends RecyclerView.Adapter<Forecaste_header.MyVi
         String s_date=datearray[0];
         String start_time=datearray[1];
         String s_hours=start_time.substring(0,2);
-        // When the input hour is 12, the time becomes a fixed 17:30:00. The text before index 11
-        // and from index 16 onward is kept.
+        // When the input hour is 12, the time is taken from the computed date. The text before
+        // index 11 and from index 16 onward is kept.
         if (s_hours.equals("12")){
 
             String s_hours2=s_date2.substring(0,11);
             String s_minute=s_date2.substring(11,16);
             String s_seconds=s_date2.substring(16, s_date2.length());
 
-            String modi_time="17"+":"+"30"+":"+"00";
+            String modi_time=s_minute;
             s_date2=s_hours2+modi_time+s_seconds;
 
         }
@@ -410,14 +416,14 @@ public class Forecaste_header extends RecyclerView.Adapter<Forecaste_header.MyVi
 
 
     /**
-     * Converts "hh:mm:ss" to "hh:mm:aa" in the US locale. Parsing is lenient, so "17:30:00" gives
+     * Converts "HH:mm:ss" to "hh:mm:aa" in the US locale. Parsing is lenient, so "17:30:00" gives
      * "05:30:PM". A parse failure returns "".
      */
     private String get_datetime(String date) {
 
         String getdate="";
 
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm:ss");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
 
         try {
             Date datalast = simpleDateFormat.parse(date);
@@ -426,7 +432,7 @@ public class Forecaste_header extends RecyclerView.Adapter<Forecaste_header.MyVi
 
             getdate = simpleDateFormat1.format(datalast);
 
-            // hh reads 12 as hour 0, which would print "12:30:AM". This one value is forced to PM.
+            // HH reads 12 as noon, so this one value already prints as PM.
             if (date.equals("12:30:00")){
 
                 getdate="12:30:PM";
