@@ -68,7 +68,7 @@ public class IG_adapter extends  RecyclerView.Adapter<IG_adapter.MyViewHolder>{
         Log.i("EATHERE", "=======getImage==IG======="+albumList.get(position).getImage());
 
         // Any exception while binding is printed and swallowed. The row may then be left partly
-        // bound, for example when getFavIstgImage is null.
+        // bound.
         try {
             Glide.with(mContext).load(albumList.get(position).getImage()).into(holder.image);
             holder.image_name.setText(albumList.get(position).getImageName());
@@ -85,7 +85,7 @@ public class IG_adapter extends  RecyclerView.Adapter<IG_adapter.MyViewHolder>{
 
             // Only "true", ignoring case, shows the filled icon. Both branches load an image so a
             // recycled holder never keeps the old state.
-            if(albumList.get(position).getFavIstgImage().equalsIgnoreCase("true")){
+            if("true".equalsIgnoreCase(albumList.get(position).getFavIstgImage())){
                 Glide.with(mContext).load(R.drawable.like).into(holder.like_img);
             } else {
                 Glide.with(mContext).load(R.drawable.like_grey).into(holder.like_img);
