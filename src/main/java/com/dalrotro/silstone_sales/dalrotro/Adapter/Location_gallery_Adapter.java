@@ -30,12 +30,14 @@ public class Location_gallery_Adapter extends RecyclerView.Adapter<Location_gall
 
     String imageUrl="http://www.mobileswall.com/wp-content/uploads/2014/09/640-Surfing-l.jpg";
     private List<Statedata> contactList;
+    private List<Statedata> contactListAll;
     private Context mContext;
     Instagram_Location_Screen exploreScreen;
 
     public Location_gallery_Adapter(Context mContext, List<com.dalrotro.silstone_sales.dalrotro.Retrofit_Model.Statedata> location_data, Instagram_Location_Screen exploreScreen) {
         this.mContext = mContext;
         this.contactList = location_data;
+        this.contactListAll = location_data;
         this.exploreScreen = exploreScreen;
     }
 
@@ -47,26 +49,27 @@ public class Location_gallery_Adapter extends RecyclerView.Adapter<Location_gall
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Statedata> result;
                 if (charString.isEmpty()) {
-                    contactList = contactList;
+                    result = contactListAll;
                 } else {
                     ArrayList<Statedata> filteredList = new ArrayList<>();
-                    for (Statedata row : contactList) {
+                    for (Statedata row : contactListAll) {
                         // case-insensitive name match
                         if (row.getName().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(row);
                         }
                     }
-                    contactList = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = contactList;
+                filterResults.values = result;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                contactList = (ArrayList<Statedata>) results.values;
+                contactList = (List<Statedata>) results.values;
                 notifyDataSetChanged();
             }
         };
