@@ -50,6 +50,11 @@ public class Search_Location_Adapter extends ArrayAdapter<LocationNames> impleme
         return items.size()  ;
     }
 
+    @Override
+    public LocationNames getItem(int position) {
+        return items.get(position);
+    }
+
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -86,6 +91,7 @@ public class Search_Location_Adapter extends ArrayAdapter<LocationNames> impleme
         Filter locationCustomFilter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
+                ArrayList<LocationNames> filtered = items;
                 // A null constraint throws on toString, is caught, and leaves items as it was.
                 try {
                     // NOTE: this function is *always* called from a background thread, and
@@ -94,7 +100,7 @@ public class Search_Location_Adapter extends ArrayAdapter<LocationNames> impleme
 
                     // An empty query restores the full list.
                     if (charString.isEmpty()) {
-                        items = dataListAllItems;
+                        filtered = dataListAllItems;
 
                     } else {
                         ArrayList<LocationNames> filteredList = new ArrayList<>();
@@ -118,7 +124,7 @@ public class Search_Location_Adapter extends ArrayAdapter<LocationNames> impleme
                             }
                         }
                         Log.i(TAG, "=======" + " filteredList" + " ========" + filteredList.size());
-                        items = filteredList;
+                        filtered = filteredList;
 
                     }
                 } catch (Exception e) {
@@ -127,7 +133,7 @@ public class Search_Location_Adapter extends ArrayAdapter<LocationNames> impleme
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = items;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
@@ -137,10 +143,10 @@ public class Search_Location_Adapter extends ArrayAdapter<LocationNames> impleme
                 try {
                     items = (ArrayList<LocationNames>) results.values;
                     try {
-                        // The adapter refresh and the fragment callback happen only when at least
-                        // one location matched.
+                        // The adapter is always refreshed; the fragment callback happens only when
+                        // at least one location matched.
+                        notifyDataSetChanged();
                         if (items.size() > 0) {
-                            notifyDataSetChanged();
                             fargment.filter_data(items);
                         }
 
