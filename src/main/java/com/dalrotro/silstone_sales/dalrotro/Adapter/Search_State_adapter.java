@@ -37,10 +37,11 @@ public class Search_State_adapter  extends RecyclerView.Adapter<Search_State_ada
             @Override
             protected Filter.FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                ArrayList<LocationData> shownList;
                 // An empty query shows the full list again instead of matching every name.
                 if (charString.isEmpty())
                 {
-                    albumList =contactList;
+                    shownList =contactList;
                 } else
                 {
                     ArrayList<LocationData> filteredList = new ArrayList<>();
@@ -56,10 +57,10 @@ public class Search_State_adapter  extends RecyclerView.Adapter<Search_State_ada
                         }
                     }
 
-                    albumList = filteredList;
+                    shownList = filteredList;
                 }
                 Filter.FilterResults filterResults = new Filter.FilterResults();
-                filterResults.values = albumList;
+                filterResults.values = shownList;
                 return filterResults;
             }
 
