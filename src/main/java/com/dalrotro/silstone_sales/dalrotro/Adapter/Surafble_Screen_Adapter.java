@@ -52,10 +52,11 @@ public class Surafble_Screen_Adapter extends RecyclerView.Adapter<RecyclerView.V
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String query = charSequence.toString();
+                ArrayList<Storm_data_response> result;
                 if (query.isEmpty()) {
                     // An empty query restores the full list by reference, so later changes to it
                     // affect both fields.
-                    albumList = contactList;
+                    result = contactList;
                 } else {
                     ArrayList<Storm_data_response> filteredList = new ArrayList<>();
                     for (Storm_data_response item : contactList) {
@@ -66,10 +67,10 @@ public class Surafble_Screen_Adapter extends RecyclerView.Adapter<RecyclerView.V
                             filteredList.add(item);
 
                     }
-                    albumList = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = albumList;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -197,6 +198,8 @@ public class Surafble_Screen_Adapter extends RecyclerView.Adapter<RecyclerView.V
                             response.setWater_temp(albumList.get(position).getWater_temp());
                             response.setAirtemp(albumList.get(position).getAirtemp());
                             response.setIs_favorite(false);
+                            int full = contactList.indexOf(albumList.get(position));
+                            if (full >= 0) contactList.set(full, response);
                             albumList.set(position, response);
                         } else {
                             Glide.with(mContext).load(mContext.getResources().getDrawable(R.drawable.favourite_selected)).into(holder.favourite_icon);
@@ -217,6 +220,8 @@ public class Surafble_Screen_Adapter extends RecyclerView.Adapter<RecyclerView.V
                             response.setWater_temp(albumList.get(position).getWater_temp());
                             response.setAirtemp(albumList.get(position).getAirtemp());
                             response.setIs_favorite(true);
+                            int full = contactList.indexOf(albumList.get(position));
+                            if (full >= 0) contactList.set(full, response);
                             albumList.set(position, response);
                         }
                     } else {
