@@ -407,7 +407,10 @@ public class Add_Alert_Screen extends BaseFragment implements Datamanager.Create
         Log.i(TAG, "=======setalert_range_mini========" + setalert_range_mini);
         Log.i(TAG, "=======setalert_range_max========" + setalert_range_max);
         if (setalert_range_mini.equalsIgnoreCase("0") || setalert_range_max.equalsIgnoreCase("0")) {
-            alert_rang_sbar.setValue(Float.parseFloat(setalert_range_mini), Float.parseFloat(setalert_range_max));
+            try {
+                alert_rang_sbar.setValue(Float.parseFloat(setalert_range_mini), Float.parseFloat(setalert_range_max));
+            }catch (IllegalArgumentException e){
+            }
         } else {
             try {
                 alert_rang_sbar.setValue(Float.parseFloat(setalert_range_mini), Float.parseFloat(setalert_range_max));
@@ -1231,7 +1234,7 @@ public class Add_Alert_Screen extends BaseFragment implements Datamanager.Create
                 if (cc > 0) {
                     pri_swell_dir_check.setChecked(true);
                     is_primaryswell_direction = true;
-                    Show_Hide_Clear(false);
+                    Show_Hide_Clear(true);
                 } else {
                     pri_swell_dir_check.setChecked(false);
                     is_primaryswell_direction = false;
