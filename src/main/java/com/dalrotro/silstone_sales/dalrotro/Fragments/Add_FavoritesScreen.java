@@ -83,6 +83,9 @@ public class Add_FavoritesScreen extends BaseFragment implements Datamanager.Get
         this.searchtxt = searchtxt;
     }
 
+    public Add_FavoritesScreen() {
+    }
+
     public static Add_FavoritesScreen getInstance() {
         // Return the instance
         return instance;
@@ -213,9 +216,9 @@ public class Add_FavoritesScreen extends BaseFragment implements Datamanager.Get
 
                     Log.i(TAG, "======= i ========"  + i);
                     Log.i(TAG, "======= name ========"  +  data4.get(i).getLocation_name());
-                    autoCompleteTextView.setText(data4.get(i).getLocation_name());
                     LocationSelected_id = data4.get(i).getLocation_id();
                     LocationName = data4.get(i).getLocation_name();
+                    autoCompleteTextView.setText(data4.get(i).getLocation_name());
                 }
                 catch (Exception e){
                     e.printStackTrace();
@@ -233,7 +236,9 @@ public class Add_FavoritesScreen extends BaseFragment implements Datamanager.Get
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 Log.i(TAG, "=======charSequence========" + charSequence);
                 // search_location_adapter is only created in onSucess.
-                search_location_adapter.getFilter().filter(charSequence);
+                if (search_location_adapter != null) {
+                    search_location_adapter.getFilter().filter(charSequence);
+                }
             }
 
             @Override
