@@ -300,6 +300,9 @@ public class AlertScreen extends BaseFragment implements Datamanager.ClearAllAle
 
                 clearall_btn.setVisibility(View.INVISIBLE);
 
+            }else if(tabLayout.getSelectedTabPosition()==0)
+            {
+                clearall_btn.setVisibility(View.VISIBLE);
             }
             // A new adapter is needed because the fields now reference different list objects than
             // the old adapter holds.
