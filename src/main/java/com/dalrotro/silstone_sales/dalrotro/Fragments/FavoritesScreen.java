@@ -109,12 +109,14 @@ public class FavoritesScreen extends BaseFragment implements Datamanager.Getalla
             // Cleared first so a repeated response replaces the rows instead of adding them twice.
             storm_data_responses.clear();
             ig_data.clear();
-            // An empty data array leaves location_data as it is. It is public static and is read
-            // elsewhere.
+            // An empty data array replaces location_data with an empty list. It is public static
+            // and is read elsewhere.
             if (GetAllFavorite_Response.getData().length > 0) {
 
                 location_data = new ArrayList<Location_Data>(Arrays.asList(GetAllFavorite_Response.getData()));
 
+            } else {
+                location_data = new ArrayList<Location_Data>();
             }
             if (GetAllFavorite_Response.getIG().length > 0) {
                 ig_data = new ArrayList<>(Arrays.asList(GetAllFavorite_Response.getIG()));
@@ -176,11 +178,11 @@ public class FavoritesScreen extends BaseFragment implements Datamanager.Getalla
                     if (location_data.get(i).getWindDirection().toString().length() > 0) {
                         storm_data.setWind_direction(location_data.get(i).getWindDirection());
                     }
-                    if (location_data.get(i).getWindSpeed().toString().length() > 0) {
-                        storm_data.setSwell_height(location_data.get(i).getWindSpeed());
+                    if (location_data.get(i).getSwellheight().toString().length() > 0) {
+                        storm_data.setSwell_height(location_data.get(i).getSwellheight());
                     }
                     if (location_data.get(i).getSwellheight().toString().length() > 0) {
-                        storm_data.setSwell(ConvertToUS(location_data.get(i).getSwellheight().toString()) + "FT " + convertDegreeToCardinalDirection(location_data.get(i).getSwelldirection()) + " " + degree + "s");
+                        storm_data.setSwell(ConvertToUS(location_data.get(i).getSwellheight().toString()) + "FT " + convertDegreeToCardinalDirection(location_data.get(i).getSwelldirection()) + " " + (degree != null ? degree + "s" : ""));
                     }
                     if (location_data.get(i).getWaveHeight().toString().length() > 0) {
                         storm_data.setWave(ConvertToUS(location_data.get(i).getWaveHeight().toString()) + "FT " + convertDegreeToCardinalDirection(location_data.get(i).getWaveDirection()));
@@ -226,7 +228,7 @@ public class FavoritesScreen extends BaseFragment implements Datamanager.Getalla
                     storm_data.setIs_favorite(location_data.get(i).isFavlocation());
 
                     if (location_data.get(i).getSwellheight().toString().length() > 0) {
-                        storm_data.setSwell(location_data.get(i).getSwellheight() + "MT " + convertDegreeToCardinalDirection(location_data.get(i).getSwelldirection()) + " " + degree + "s");
+                        storm_data.setSwell(location_data.get(i).getSwellheight() + "MT " + convertDegreeToCardinalDirection(location_data.get(i).getSwelldirection()) + " " + (degree != null ? degree + "s" : ""));
                     }
                     if (location_data.get(i).getWaveHeight().toString().length() > 0) {
                         storm_data.setWave(location_data.get(i).getWaveHeight() + "MT " + convertDegreeToCardinalDirection(location_data.get(i).getWaveDirection()));
