@@ -63,6 +63,7 @@ import android.content.Context;
 import android.widget.DatePicker;
 import com.dalrotro.silstone_sales.dalrotro.Retrofit_Model.GetForecastData_WithSources_Response;
 import java.util.Collections;
+import java.util.Comparator;
 import android.os.Handler;
 import com.google.gson.Gson;
 import com.dalrotro.silstone_sales.dalrotro.AAChartConfiger.AAMoveOverEventMessageModel;
@@ -1522,9 +1523,9 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
                             String Address = address_txt.getText().toString().trim();
                             String Locationid = ShortLenght(getActivity().getSharedPreferences("pref", 0).getString(Constant.Selected_Location_id, ""));
                             String str1 = "";
-                            // This reads storm entry 0, so this path expects the list to be
-                            // non-empty.
-                            String Location = storm_data_responses.get(0).getWeather();
+                            // This reads storm entry 0 when one has loaded, and passes an empty
+                            // weather otherwise.
+                            String Location = storm_data_responses.isEmpty() ? "" : storm_data_responses.get(0).getWeather();
 
                                 // The arguments are positional and must match the Add_Alert_Screen
                                 // constructor order exactly. Several boolean slots differ from the
@@ -3119,12 +3120,11 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
                     // Reassigns the shared df field, so once a week is picked, later picks format
                     // with "dd MMM" even for Today or Month.
                     df = new SimpleDateFormat("dd MMM");
-                    // The week label always spans today minus 7 to today plus 7 days; the picked
-                    // date only affects sentdate.
-                    Calendar c = Calendar.getInstance();
+                    // The week label spans the picked date minus 7 to plus 7 days.
+                    Calendar c = (Calendar) newDate.clone();
                     c.add(Calendar.DATE, 7);
                     String sd = df.format(c.getTime());
-                    Calendar c1 = Calendar.getInstance();
+                    Calendar c1 = (Calendar) newDate.clone();
                     c1.add(Calendar.DATE, -7);
                     prevDate = df.format(c1.getTime());
 
@@ -3135,12 +3135,11 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
                     dmy_btn.setText(prevDate);
                     dmy_btn2.setText(prevDate);
                 } else if (Year) {
-                    // This local shadows the mYear field. getWeekYear exists only from API 24, so
-                    // on older devices the label is set to null. It returns the week-based year,
-                    // which near New Year can differ from the calendar year.
+                    // This local shadows the mYear field. On devices below API 24 the label is
+                    // set to null. Otherwise it shows the calendar year of the picked date.
                     String mYear = null;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        mYear = String.valueOf(newDate.getWeekYear());
+                        mYear = String.valueOf(newDate.get(Calendar.YEAR));
                     }
                     dmy_btn.setText(mYear);
                     dmy_btn2.setText(mYear);
@@ -3280,7 +3279,7 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
 
 
 
-            // Each max compares the values as strings, so the ordering is lexicographic.
+            // Each max compares the values as numbers.
             // Collections.max throws NoSuchElementException on an empty list, and the outer catch
             // then stops before the alerts request.
             ps_value = getMaxValue(primarySweelLists);
@@ -3319,39 +3318,56 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
 
 
     /**
-     * Returns the largest primary swell height as a string, in String ordering.
+     * Returns the largest primary swell height as a string, in numeric ordering.
      */
     private String getMaxValue(ArrayList<PrimarySweelList> list) {
         List<String> stringList = new ArrayList<String>();
         stringList.clear();
-        for (int i=0; i<list.size()-1; i++) {
+        for (int i=0; i<list.size(); i++) {
             stringList.add(String.valueOf(list.get(i).getPswell_Height()));
         }
-        return Collections.max(stringList);
+        return maxByNumber(stringList);
     }
 
     private String getMaxValue2(ArrayList<SecondarySwellList> list) {
         List<String> stringList = new ArrayList<String>();
         stringList.clear();
-        for (int i=0; i<list.size()-1; i++) {
+        for (int i=0; i<list.size(); i++) {
             stringList.add(String.valueOf(list.get(i).getSswell_height()));
         }
-        return Collections.max(stringList);
+        return maxByNumber(stringList);
     }
     private String getMaxValue3(ArrayList<TideList> list) {
         List<String> stringList = new ArrayList<String>();
         stringList.clear();
-        for (int i=0; i<list.size()-1; i++) {
+        for (int i=0; i<list.size(); i++) {
             stringList.add(String.valueOf(list.get(i).getThight()));
         }
-        return Collections.max(stringList);
+        return maxByNumber(stringList);
     }
     private String getMaxValue4(ArrayList<WindWave> list) {
         List<String> stringList = new ArrayList<String>();
-        for (int i=0; i<list.size()-1; i++) {
+        for (int i=0; i<list.size(); i++) {
             stringList.add(String.valueOf(list.get(i).getWindWaveHeight()));
         }
-        return Collections.max(stringList);
+        return maxByNumber(stringList);
+    }
+
+    private String maxByNumber(List<String> values) {
+        return Collections.max(values, new Comparator<String>() {
+            @Override
+            public int compare(String a, String b) {
+                return Double.compare(toNumber(a), toNumber(b));
+            }
+        });
+    }
+
+    private double toNumber(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            return Double.NEGATIVE_INFINITY;
+        }
     }
 
     @Override
@@ -3394,6 +3410,7 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
                 // outer catch ends the whole update. For example, "a, b c, d" gives first2 " b c",
                 // which splits into "b" and "c", so "c" is added. StringTokenizer skips the empty
                 // token before the leading space.
+                datelist.clear();
                 for (int gg = 0; gg < percentageList.size(); gg++) {
                     String getdate = "";
                     // This catch covers only getDate(). If the date itself is null, the tokenizer
@@ -3582,10 +3599,10 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
             }
 
         }
-        ps_value=getMaxValue(primarySweelLists);
-        ss_value=getMaxValue2(secondarySwellLists);
-        tid_value=getMaxValue3(tideLists);
-        ww_value=getMaxValue4(WindWavelist);
+        ps_value=primarySweelLists.isEmpty() ? "null" : getMaxValue(primarySweelLists);
+        ss_value=secondarySwellLists.isEmpty() ? "null" : getMaxValue2(secondarySwellLists);
+        tid_value=tideLists.isEmpty() ? "null" : getMaxValue3(tideLists);
+        ww_value=WindWavelist.isEmpty() ? "null" : getMaxValue4(WindWavelist);
         // getMaxValue through getMaxValue4 must return a non-null String, because equals is called
         // on the result directly. The text "null", which String.valueOf gives for a null
         // reference, is replaced here by "0.00". Rows built below use "00.00" as their
