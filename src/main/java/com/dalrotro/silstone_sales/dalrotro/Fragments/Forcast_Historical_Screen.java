@@ -1045,6 +1045,7 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
                     d_txt.setVisibility(View.VISIBLE);
                     Date date_1 = Calendar.getInstance().getTime();
                     SimpleDateFormat formatter_date = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+                    sentdate = formatter_date.format(date_1);
                     try {
                         // sentdate positions cal and is also the date the request below sends. The
                         // label above comes from the clock, not from sentdate. If the parse fails,
@@ -1124,6 +1125,7 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
                     d_txt.setVisibility(View.VISIBLE);
                     Date date_1 = Calendar.getInstance().getTime();
                     SimpleDateFormat formatter_date = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+                    sentdate = formatter_date.format(date_1);
                     try {
                         date_1 = formatter_date.parse(sentdate);
                         Log.i(TAG,"=======Today_senddate========="+sentdate);
@@ -1738,10 +1740,9 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
                     Date date_1_last = new Date();
                     try {
 
-                        // Month names are parsed in English, but the label was formatted with the
-                        // default locale. The two agree only where the default locale abbreviates
-                        // months the English way.
-                        SimpleDateFormat formatter_date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+                        // Month names are parsed in the default locale, the same locale the label
+                        // was formatted with.
+                        SimpleDateFormat formatter_date = new SimpleDateFormat("dd MMM yyyy");
                         date_1 = formatter_date.parse(first_date + " " + currentDate);
                         date_1_last = formatter_date.parse(last_date + " " + currentDate);
                         Calendar c = Calendar.getInstance();
@@ -1783,15 +1784,16 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
 
                 } else if (data_for.equalsIgnoreCase(Constant.MONTH)) {
                     data_for = Constant.MONTH;
-                    // Today's day of month is put in front of the " MMM yyyy" label to make a full
-                    // date. If the parse fails, the current time is the base.
+                    // The first of the labelled month is parsed from the " MMM yyyy" label, and
+                    // today's day of month is applied after the step. If the parse fails, the
+                    // current time is the base.
                     String currentDate = String.valueOf(Calendar.getInstance().get(Calendar.DATE));
                     String mondate = dmy_btn.getText().toString();
                     Date date_1 = new Date();
                     try {
-                        SimpleDateFormat formatter_date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+                        SimpleDateFormat formatter_date = new SimpleDateFormat("dd MMM yyyy");
 
-                        date_1 = formatter_date.parse(currentDate + " " + mondate);
+                        date_1 = formatter_date.parse("01 " + mondate);
                     } catch (ParseException p) {
 
                     }
@@ -1800,6 +1802,7 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
                     // clamps to the month's last day. Example: the 31st stepping back into a
                     // 30-day month lands on the 30th.
                     cal.add(Calendar.MONTH, -1);
+                    cal.set(Calendar.DATE, Math.min(Integer.parseInt(currentDate), cal.getActualMaximum(Calendar.DATE)));
                     Date prevDate = cal.getTime();
                     df = new SimpleDateFormat(" MMM yyyy");
                     String output = df.format(prevDate);
@@ -1823,11 +1826,11 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
                     // A year step's base is built from today's day, today's month number and the
                     // labelled year. If the parse fails, the step starts from the current time.
                     String currentDate = String.valueOf(Calendar.getInstance().get(Calendar.DATE));
-                    String monthDate = String.valueOf(Calendar.getInstance().get(Calendar.MONTH));
+                    String monthDate = String.valueOf(Calendar.getInstance().get(Calendar.MONTH) + 1);
                     String mondate = dmy_btn.getText().toString();
                     Date date_1 = new Date();
                     try {
-                        SimpleDateFormat formatter_date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+                        SimpleDateFormat formatter_date = new SimpleDateFormat("dd M yyyy", Locale.ENGLISH);
 
                         date_1 = formatter_date.parse(currentDate + " " + monthDate + " " + mondate);
                     } catch (ParseException p) {
@@ -1907,7 +1910,7 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
                     Date date_1_last = new Date();
                     try {
 
-                        SimpleDateFormat formatter_date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+                        SimpleDateFormat formatter_date = new SimpleDateFormat("dd MMM yyyy");
                         date_1 = formatter_date.parse(first_date + " " + currentDate);
                         date_1_last = formatter_date.parse(last_date + " " + currentDate);
                         Calendar c = Calendar.getInstance();
@@ -1947,14 +1950,15 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
                     String mondate = dmy_btn.getText().toString();
                     Date date_1 = new Date();
                     try {
-                        SimpleDateFormat formatter_date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+                        SimpleDateFormat formatter_date = new SimpleDateFormat("dd MMM yyyy");
 
-                        date_1 = formatter_date.parse(currentDate + " " + mondate);
+                        date_1 = formatter_date.parse("01 " + mondate);
                     } catch (ParseException p) {
 
                     }
                     cal.setTime(date_1);
                     cal.add(Calendar.MONTH, -1);
+                    cal.set(Calendar.DATE, Math.min(Integer.parseInt(currentDate), cal.getActualMaximum(Calendar.DATE)));
                     Date prevDate = cal.getTime();
                     df = new SimpleDateFormat(" MMM yyyy");
                     String output = df.format(prevDate);
@@ -1972,11 +1976,11 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
                 } else if (data_for.equalsIgnoreCase(Constant.YEAR)) {
                     data_for = Constant.YEAR;
                     String currentDate = String.valueOf(Calendar.getInstance().get(Calendar.DATE));
-                    String monthDate = String.valueOf(Calendar.getInstance().get(Calendar.MONTH));
+                    String monthDate = String.valueOf(Calendar.getInstance().get(Calendar.MONTH) + 1);
                     String mondate = dmy_btn.getText().toString();
                     Date date_1 = new Date();
                     try {
-                        SimpleDateFormat formatter_date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+                        SimpleDateFormat formatter_date = new SimpleDateFormat("dd M yyyy", Locale.ENGLISH);
 
                         date_1 = formatter_date.parse(currentDate + " " + monthDate + " " + mondate);
                     } catch (ParseException p) {
@@ -2072,7 +2076,7 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
                     Date date_1 = new Date();
                     Date date_1_last = new Date();
                     try {
-                        SimpleDateFormat formatter_date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+                        SimpleDateFormat formatter_date = new SimpleDateFormat("dd MMM yyyy");
                          // The names are crossed here. date_1 holds the range's end and
                          // date_1_last holds its start. Both move forward one day: output, the new
                          // start, comes from c2, and lastData, the new end, comes from c.
@@ -2091,7 +2095,7 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
                         Date d1= new Date();
                         try
                         {
-                           d1 =  df.parse(last_date);
+                           d1 =  formatter_date.parse(last_date+" "+currentDate);
                         }
                         catch (ParseException e)
                         {
@@ -2129,9 +2133,9 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
                     String mondate = dmy_btn.getText().toString();
                     Date date_1 = new Date();
                     try {
-                        SimpleDateFormat formatter_date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+                        SimpleDateFormat formatter_date = new SimpleDateFormat("dd MMM yyyy");
 
-                        date_1 = formatter_date.parse(currentDate + " " + mondate);
+                        date_1 = formatter_date.parse("01 " + mondate);
                     } catch (ParseException p) {
 
                     }
@@ -2139,6 +2143,7 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
                     // The same clamping applies forward: the 31st of January plus one month gives
                     // the last day of February.
                     cal.add(Calendar.MONTH, 1);
+                    cal.set(Calendar.DATE, Math.min(Integer.parseInt(currentDate), cal.getActualMaximum(Calendar.DATE)));
                     Date prevDate = cal.getTime();
                     df = new SimpleDateFormat(" MMM yyyy");
                     String output = df.format(prevDate);
@@ -2155,11 +2160,11 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
                 } else if (data_for.equalsIgnoreCase(Constant.YEAR)) {
                     data_for = Constant.YEAR;
                     String currentDate = String.valueOf(Calendar.getInstance().get(Calendar.DATE));
-                    String monthDate = String.valueOf(Calendar.getInstance().get(Calendar.MONTH));
+                    String monthDate = String.valueOf(Calendar.getInstance().get(Calendar.MONTH) + 1);
                     String mondate = dmy_btn.getText().toString();
                     Date date_1 = new Date();
                     try {
-                        SimpleDateFormat formatter_date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+                        SimpleDateFormat formatter_date = new SimpleDateFormat("dd M yyyy", Locale.ENGLISH);
 
                         // If this parse fails, date_1 keeps the current time, and the forward year
                         // step starts from today.
@@ -2248,7 +2253,7 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
                     Date date_1 = new Date();
                     Date date_1_last = new Date();
                     try {
-                        SimpleDateFormat formatter_date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+                        SimpleDateFormat formatter_date = new SimpleDateFormat("dd MMM yyyy");
                         date_1 = formatter_date.parse(last_date+" "+currentDate);
                         date_1_last = formatter_date.parse(first_date+" "+currentDate);
                         df = new SimpleDateFormat("dd MMM");
@@ -2264,7 +2269,7 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
                         Date d1= new Date();
                         try
                         {
-                            d1 =  df.parse(last_date);
+                            d1 =  formatter_date.parse(last_date+" "+currentDate);
                         }
                         catch (ParseException e)
                         {
@@ -2298,14 +2303,15 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
                     String mondate = dmy_btn.getText().toString();
                     Date date_1 = new Date();
                     try {
-                        SimpleDateFormat formatter_date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+                        SimpleDateFormat formatter_date = new SimpleDateFormat("dd MMM yyyy");
 
-                        date_1 = formatter_date.parse(currentDate + " " + mondate);
+                        date_1 = formatter_date.parse("01 " + mondate);
                     } catch (ParseException p) {
 
                     }
                     cal.setTime(date_1);
                     cal.add(Calendar.MONTH, 1);
+                    cal.set(Calendar.DATE, Math.min(Integer.parseInt(currentDate), cal.getActualMaximum(Calendar.DATE)));
                     Date prevDate = cal.getTime();
                     df = new SimpleDateFormat(" MMM yyyy");
                     String output = df.format(prevDate);
@@ -2322,11 +2328,11 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
                 } else if (data_for.equalsIgnoreCase(Constant.YEAR)) {
                     data_for = Constant.YEAR;
                     String currentDate = String.valueOf(Calendar.getInstance().get(Calendar.DATE));
-                    String monthDate = String.valueOf(Calendar.getInstance().get(Calendar.MONTH));
+                    String monthDate = String.valueOf(Calendar.getInstance().get(Calendar.MONTH) + 1);
                     String mondate = dmy_btn.getText().toString();
                     Date date_1 = new Date();
                     try {
-                        SimpleDateFormat formatter_date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+                        SimpleDateFormat formatter_date = new SimpleDateFormat("dd M yyyy", Locale.ENGLISH);
 
                         date_1 = formatter_date.parse(currentDate + " " + monthDate + " " + mondate);
                     } catch (ParseException p) {
@@ -2440,13 +2446,13 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
                     // setDateTimeField runs again.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM");
                     df = simpleDateFormat;
-                    Calendar tommorow = Calendar.getInstance();
-                    // Both ends are counted from the current date, not the picked one. On 17 Mar
-                    // the label reads "10 Mar-24 Mar".
+                    Calendar tommorow = (Calendar) cal.clone();
+                    // Both ends are counted from the picked date. For 17 Mar the label reads
+                    // "10 Mar-24 Mar".
                     tommorow.add(Calendar.DATE, 7);
                     String nextWeek = df.format(tommorow.getTime());
 
-                    Calendar precDate = Calendar.getInstance();
+                    Calendar precDate = (Calendar) cal.clone();
                     precDate.add(Calendar.DATE, -7);
                     prevDate = df.format(precDate.getTime());
                     dmy_btn.setText(prevDate + "-" + nextWeek);
@@ -2455,13 +2461,8 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
                     dmy_btn.setText(prevDate);
                     dmy_btn2.setText(prevDate);
                 } else if (flag4) {
-                    String year1 = null;
-
-                    // getWeekYear needs API 24, and below that year1 stays null. Near the turn of
-                    // the year the week-year can differ from the calendar year.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        year1 = String.valueOf(cal.getWeekYear());
-                    }
+                    // The calendar year of the picked date is used on every API level.
+                    String year1 = String.valueOf(cal.get(Calendar.YEAR));
                     dmy_btn.setText(year1);
                     dmy_btn2.setText(year1);
                 }
@@ -2526,6 +2527,9 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
 
             Forecast_datawithSource = Forecast_data.getData();
             hoursDatalist = Forecast_datawithSource.getHours();
+            if (hoursDatalist == null) {
+                hoursDatalist = new ArrayList<>();
+            }
 
             try {
                 String string = String.valueOf(Forecast_data.getTimeZone());
@@ -2620,8 +2624,7 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
 
             }
 
-            // With fewer than two hours these calls throw. The outer catch swallows the exception,
-            // and the alerts request below is never sent.
+            // With no numeric value these calls return "null", which becomes "0.00" below.
             ps_value = getMaxValue(primarySweelLists);
             ss_value = getMaxValue2(secondarySwellLists);
             tid_value = getMaxValue3(tideLists);
@@ -2658,15 +2661,13 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
     private String getMaxValue(ArrayList<PrimarySweelList> pwvalues) {
         List<String> values = new ArrayList<String>();
         values.clear();
-        // The bound size() - 1 leaves out the last hour, so a one-hour response gives an empty
-        // list here.
-        for (int i = 0; i < pwvalues.size() - 1; i++) {
+        // Every hour is included.
+        for (int i = 0; i < pwvalues.size(); i++) {
             values.add(String.valueOf(pwvalues.get(i).getPswell_Height()));
         }
-        // Collections.max compares these strings as text, not as numbers, so "9.0" ranks above
-        // "10.5". "null" ranks above any digit string, which is why callers turn a "null" maximum
-        // into "0.00". An empty list throws NoSuchElementException.
-        String max = Collections.max(values);
+        // maxNumeric compares the values as numbers and skips any that are not numbers. With no
+        // numeric value it returns "null", which callers turn into "0.00".
+        String max = maxNumeric(values);
         Log.i(TAG, "=======ps_value_height=========" + max);
 
         return max;
@@ -2675,10 +2676,10 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
     private String getMaxValue2(ArrayList<SecondarySwellList> pwvalues) {
         List<String> values = new ArrayList<String>();
         values.clear();
-        for (int i = 0; i < pwvalues.size() - 1; i++) {
+        for (int i = 0; i < pwvalues.size(); i++) {
             values.add(String.valueOf(pwvalues.get(i).getSswell_height()));
         }
-        String max = Collections.max(values);
+        String max = maxNumeric(values);
         Log.i(TAG, "=======tid_value_eight=========" + tid_value);
 
         return max;
@@ -2687,22 +2688,38 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
     private String getMaxValue3(ArrayList<TideList> pwvalues) {
         List<String> values = new ArrayList<String>();
         values.clear();
-        for (int i = 0; i < pwvalues.size() - 1; i++) {
+        for (int i = 0; i < pwvalues.size(); i++) {
             values.add(String.valueOf(pwvalues.get(i).getThight()));
         }
-        String max = Collections.max(values);
+        String max = maxNumeric(values);
         Log.i(TAG, "=======ss_value_height=========" + max);
 
         return max;
     }
     private String getMaxValue4(ArrayList<WindWave> pwvalues) {
         List<String> values = new ArrayList<String>();
-        for (int i = 0; i < pwvalues.size() - 1; i++) {
+        for (int i = 0; i < pwvalues.size(); i++) {
             values.add(String.valueOf(pwvalues.get(i).getWindWaveHeight()));
         }
-        String max = Collections.max(values);
+        String max = maxNumeric(values);
         Log.i(TAG, "=======ss_value_height=========" + max);
 
+        return max;
+    }
+
+    private String maxNumeric(List<String> values) {
+        String max = "null";
+        float maxValue = 0f;
+        for (String value : values) {
+            try {
+                float f = Float.parseFloat(value);
+                if (max.equals("null") || f > maxValue) {
+                    max = value;
+                    maxValue = f;
+                }
+            } catch (NumberFormatException | NullPointerException e) {
+            }
+        }
         return max;
     }
 
@@ -2747,6 +2764,7 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
                 }
 
 
+                datelist.clear();
                 for (int j = 0; j < percentageList.size(); j++) {
                     String date = "";
                     try {
@@ -2767,9 +2785,7 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
                     tokens1.nextToken();
                     String fifth = tokens1.nextToken();
                     Log.i("second2", fifth);
-                    // datelist is never cleared in this class, so each call appends to the entries
-                    // kept from earlier calls. Its order matches percentageList only on the first
-                    // call.
+                    // datelist is emptied before this loop, so it holds only this call's dates.
                     datelist.add(fifth);
                 }
 
@@ -3065,7 +3081,9 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
                     @Override
                     public void run() {
                         // Refresh the list again after 200ms
-                        adapter.notifyDataSetChanged();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                 }, 200);
 
@@ -3077,7 +3095,9 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
 
         // This runs whether or not an exception was caught above. It reads the static adapter, so
         // it can reach an adapter built by an earlier call or by another instance.
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
