@@ -85,6 +85,9 @@ public class IG_PostScreen extends BaseFragment implements Datamanager.GetAllFav
         this.data = ig_data;
     }
 
+    public IG_PostScreen() {
+    }
+
 
     /**
      * Replaces the list with the IG array from the response and rebuilds the adapter on it.
