@@ -57,6 +57,10 @@ public class ImageDetail_Screen extends BaseFragment implements Datamanager.Make
         this.position = postion;
     }
 
+    public ImageDetail_Screen() {
+        this.ig_data = new ArrayList<>();
+    }
+
     @Override
     protected View initUI(LayoutInflater inflater, ViewGroup container) {
         view = inflater.inflate(R.layout.fragment_image_detail__screen, container, false);
@@ -133,6 +137,9 @@ public class ImageDetail_Screen extends BaseFragment implements Datamanager.Make
                 } else {
                     datamanager.UnFavorite(pref.getString(Constant.UserId, ""), location_id, "", unFavorite);
                 }
+            } else {
+                ((MainActivity) getActivity()).showloader(false);
+                mToastUtils.showSnackBar(getActivity(), getResources().getString(R.string.validation_internat_connection), true);
             }
         } else {
             ((MainActivity) getActivity()).HoldUpDialog();
@@ -164,6 +171,9 @@ public class ImageDetail_Screen extends BaseFragment implements Datamanager.Make
                 } else {
                     datamanager.UnFavorite(pref.getString(Constant.UserId, ""), location_id, image_id, unFavorite);
                 }
+            } else {
+                ((MainActivity) getActivity()).showloader(false);
+                mToastUtils.showSnackBar(getActivity(), getResources().getString(R.string.validation_internat_connection), true);
             }
         } else {
             ((MainActivity) getActivity()).HoldUpDialog();
