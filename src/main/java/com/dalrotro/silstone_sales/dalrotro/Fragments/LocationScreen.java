@@ -55,6 +55,10 @@ public class LocationScreen extends BaseFragment implements Datamanager.GetAllFa
     String location = "";
     List<TrigerData_new> trigger_data;
 
+    public LocationScreen() {
+        this.trigger_data = new ArrayList<>();
+    }
+
     public LocationScreen(ArrayList<Storm_data_response> storm_data_responses, List<TrigerData_new> trigger_data) {
         Log.i(TAG, "=======data.size=========" + storm_data_responses.size());
         this.storm_data_responses = new ArrayList<>();
@@ -294,6 +298,7 @@ public class LocationScreen extends BaseFragment implements Datamanager.GetAllFa
                 no_data_txt.setText("No Record Found !");
                 no_data_txt.setVisibility(View.VISIBLE);
             } else {
+                no_data_txt.setVisibility(View.GONE);
                 // loop is reset to 0 in onResume. Index 0 exists here because the list is not
                 // empty.
                 Log.i(TAG, "=======loc=========" + data.get(loop).getLocationname());
@@ -305,8 +310,8 @@ public class LocationScreen extends BaseFragment implements Datamanager.GetAllFa
                     Storm_data_response storm_data_response = new Storm_data_response();
                     storm_data_response.setLocationid(
                             data.get(i).getLocationid());
-                    // deg stays null when the swell period is empty. String concatenation then
-                    // writes "null" into the swell text.
+                    // deg stays null when the swell period is empty, and the swell text then has
+                    // no period.
                     Float deg = null;
                     if (data.get(i).getSwellPeriod().length() > 0) {
                         deg = Float.parseFloat(data.get(i).getSwellPeriod());
@@ -355,14 +360,14 @@ public class LocationScreen extends BaseFragment implements Datamanager.GetAllFa
                             storm_data_response.setWind_direction(
                                     data.get(i).getWindDirection());
                         }
-                        if (data.get(i).getWindSpeed().length() > 0) {
-                            storm_data_response.setSwell_height(data.get(i).getWindSpeed());
+                        if (data.get(i).getSwellheight().length() > 0) {
+                            storm_data_response.setSwell_height(data.get(i).getSwellheight());
                         }
                         if (data.get(i).getSwellheight().length() > 0) {
                             storm_data_response.setSwell(
                                     ConvertToUS(data.get(i).getSwellheight())
                                             + "FT " + convertDegreeToCardinalDirection(data.get(i).getSwelldirection())
-                                            + " " + deg + "s");
+                                            + " " + (deg != null ? deg + "s" : ""));
                         }
                         if (data.get(i).getWaveHeight().length() > 0) {
                             storm_data_response.setWave(ConvertToUS(data.get(i).getWaveHeight()) + "FT " + convertDegreeToCardinalDirection(data.get(i).getWaveDirection()));
@@ -405,7 +410,7 @@ public class LocationScreen extends BaseFragment implements Datamanager.GetAllFa
 
                         if (data.get(i).getSwellheight().length() > 0) {
                             storm_data_response.setSwell(data.get(i).getSwellheight() + "MT "
-                                    + convertDegreeToCardinalDirection(data.get(i).getSwelldirection()) + " " + deg + "s");
+                                    + convertDegreeToCardinalDirection(data.get(i).getSwelldirection()) + " " + (deg != null ? deg + "s" : ""));
                         }
                         if (data.get(i).getWaveHeight().length() > 0) {
                             storm_data_response.setWave(data.get(i).getWaveHeight() + "MT " + convertDegreeToCardinalDirection(data.get(i).getWaveDirection()));
