@@ -24,8 +24,10 @@ import com.dalrotro.silstone_sales.dalrotro.views.CustomTextView;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class ManageScreen extends BaseFragment implements Datamanager.AlertState, Datamanager.ClearAlert {
     RecyclerView recycleview;
@@ -45,6 +47,10 @@ public class ManageScreen extends BaseFragment implements Datamanager.AlertState
     private List<Alert_Manage_data> data = new ArrayList<>();
 
     private List<ManageData_new> orignal_data;
+
+    public ManageScreen() {
+        this.orignal_data = new ArrayList<>();
+    }
 
     /**
      * orignal_data must not be null, because its size is read at once. initUI reads the list
@@ -101,7 +107,7 @@ public class ManageScreen extends BaseFragment implements Datamanager.AlertState
                 new_data.setSwell_directionmax(convertDegreeToCardinalDirection(String.valueOf(orignal_data.get(i).getSwellDirectionmini())) + " - " + convertDegreeToCardinalDirection(String.valueOf(orignal_data.get(i).getSwellDirectionmax())));
                 new_data.setSwellperiodmax(String.valueOf(orignal_data.get(i).getSwellperiodmin()) + " - " + String.valueOf(orignal_data.get(i).getSwellperiodmax()) + "s");
                 new_data.setWaveheight_max(ToFoot(String.valueOf(orignal_data.get(i).getWaveheightMini())) + " - " + ToFoot(String.valueOf(orignal_data.get(i).getWaveheightMax())) + " FT");
-                new_data.setWavedirection_max(convertDegreeToCardinalDirection(String.valueOf(orignal_data.get(i).getWavedirectionMax())) + " - " + convertDegreeToCardinalDirection(String.valueOf(orignal_data.get(i).getWavedirectionMini())));
+                new_data.setWavedirection_max(convertDegreeToCardinalDirection(String.valueOf(orignal_data.get(i).getWavedirectionMini())) + " - " + convertDegreeToCardinalDirection(String.valueOf(orignal_data.get(i).getWavedirectionMax())));
                 new_data.setWaveperiod_max(String.valueOf(orignal_data.get(i).getWaveperiodMini()) + " - " + String.valueOf(orignal_data.get(i).getWaveperiodMax()) + "s");
                 new_data.setWeather(orignal_data.get(i).getWeather());
                 new_data.setWeatherImage(orignal_data.get(i).getWeatherImage());
@@ -125,7 +131,7 @@ public class ManageScreen extends BaseFragment implements Datamanager.AlertState
                 new_data.setSwell_directionmax(convertDegreeToCardinalDirection(String.valueOf(orignal_data.get(i).getSwellDirectionmini())) + " - " + convertDegreeToCardinalDirection(String.valueOf(orignal_data.get(i).getSwellDirectionmax())));
                 new_data.setSwellperiodmax(String.valueOf(orignal_data.get(i).getSwellperiodmin()) + " - " + String.valueOf(orignal_data.get(i).getSwellperiodmax()) + "s");
                 new_data.setWaveheight_max(ConvertRound(String.valueOf(orignal_data.get(i).getWaveheightMini())) + " - " + ConvertRound(String.valueOf(orignal_data.get(i).getWaveheightMax())) + " MT");
-                new_data.setWavedirection_max(convertDegreeToCardinalDirection(String.valueOf(orignal_data.get(i).getWavedirectionMax())) + " - " + convertDegreeToCardinalDirection(String.valueOf(orignal_data.get(i).getWavedirectionMini())));
+                new_data.setWavedirection_max(convertDegreeToCardinalDirection(String.valueOf(orignal_data.get(i).getWavedirectionMini())) + " - " + convertDegreeToCardinalDirection(String.valueOf(orignal_data.get(i).getWavedirectionMax())));
                 new_data.setWaveperiod_max(String.valueOf(orignal_data.get(i).getWaveperiodMini()) + " - " + String.valueOf(orignal_data.get(i).getWaveperiodMax()) + "s");
                 new_data.setWeather(orignal_data.get(i).getWeather());
                 new_data.setWeatherImage(orignal_data.get(i).getWeatherImage());
@@ -445,7 +451,7 @@ public class ManageScreen extends BaseFragment implements Datamanager.AlertState
      * trailing ".0", as in "5.0".
      */
     public static String rounded(Double double_data, String pat) {
-        DecimalFormat decimalFormat = new DecimalFormat(pat);
+        DecimalFormat decimalFormat = new DecimalFormat(pat, DecimalFormatSymbols.getInstance(Locale.US));
         decimalFormat.setRoundingMode(RoundingMode.UP);
         return String.valueOf(Double.parseDouble(decimalFormat.format(double_data)));
     }
