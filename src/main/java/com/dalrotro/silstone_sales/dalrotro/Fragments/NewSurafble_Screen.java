@@ -159,7 +159,7 @@ public class NewSurafble_Screen extends BaseFragment implements Datamanager.GetA
             public void onClick(View v) {
                 refresh_btn.setVisibility(View.GONE);
                 az.setVisibility(View.VISIBLE);
-                az.setText("A --> Z");
+                az.setText("A --> Z ↓↑");
                 adapter.getFilter().filter("A");
                 adapter.getFilter().filter("");
             }
@@ -314,7 +314,7 @@ public class NewSurafble_Screen extends BaseFragment implements Datamanager.GetA
                     if (ExploreScreen.Map_data.get(i).getSwellheight().length() > 0) {
                         swell_height = ConvertToUS(ExploreScreen.Map_data.get(i).getSwellheight()) + "FT";
                         swell_direction = convertDegreeToCardinalDirection(ExploreScreen.Map_data.get(i).getSwelldirection());
-                        Swell_period = swel_per + "s";
+                        Swell_period = swel_per != null ? swel_per + "s" : "";
                         // Swell text has the form "height direction period". In metric, a height
                         // of "1.2" with period "12" gives "1.2MT <direction> 12.0s".
                         String swell = swell_height + " " + swell_direction + " " + Swell_period;
@@ -367,7 +367,7 @@ public class NewSurafble_Screen extends BaseFragment implements Datamanager.GetA
                     if (ExploreScreen.Map_data.get(i).getSwellheight().length() > 0) {
                         swell_height = ExploreScreen.Map_data.get(i).getSwellheight() + "MT";
                         swell_direction = convertDegreeToCardinalDirection(ExploreScreen.Map_data.get(i).getSwelldirection());
-                        Swell_period = swel_per + "s";
+                        Swell_period = swel_per != null ? swel_per + "s" : "";
                         String swell = swell_height + " " + swell_direction + " " + Swell_period;
                         storm_data_response.setSwell(swell);
                     }
@@ -476,20 +476,20 @@ public class NewSurafble_Screen extends BaseFragment implements Datamanager.GetA
                             storm_data_response.setIs_favorite(true);
                             if (Map_data_list.get(i).getSwellheight().length() > 0) {
                                 swell_height = ConvertToUS(Map_data_list.get(i).getSwellheight()) + "FT";
-                                swell_direction = convertDegreeToCardinalDirection(ExploreScreen.Map_data.get(i).getSwelldirection());
-                                Swell_period = swel_per + "s";
+                                swell_direction = convertDegreeToCardinalDirection(Map_data_list.get(i).getSwelldirection());
+                                Swell_period = swel_per != null ? swel_per + "s" : "";
                                 String swell = swell_height + " " + swell_direction + " " + Swell_period;
                                 storm_data_response.setSwell(swell);
                             }
                             if (Map_data_list.get(i).getWaveHeight().length() > 0) {
                                 wave_height = ConvertToUS(Map_data_list.get(i).getWaveHeight()) + "FT";
-                                wave_direction = convertDegreeToCardinalDirection(ExploreScreen.Map_data.get(i).getWaveDirection());
+                                wave_direction = convertDegreeToCardinalDirection(Map_data_list.get(i).getWaveDirection());
                                 String wave = wave_height + " " + wave_direction;
                                 storm_data_response.setWave(wave);
                             }
                             if (Map_data_list.get(i).getWindSpeed().length() > 0) {
                                 wind_speed = (ConvertToMilePerHours(Map_data_list.get(i).getWindSpeed()) + "mph");
-                                wind_direction = convertDegreeToCardinalDirection(ExploreScreen.Map_data.get(i).getWindDirection());
+                                wind_direction = convertDegreeToCardinalDirection(Map_data_list.get(i).getWindDirection());
                                 String wind = wind_speed + " " + wind_direction;
                                 storm_data_response.setWind(wind);
                             }
@@ -521,20 +521,20 @@ public class NewSurafble_Screen extends BaseFragment implements Datamanager.GetA
                             storm_data_response.setIs_favorite(true);
                             if (Map_data_list.get(i).getSwellheight().length() > 0) {
                                 swell_height = Map_data_list.get(i).getSwellheight() + "MT";
-                                swell_direction = convertDegreeToCardinalDirection(ExploreScreen.Map_data.get(i).getSwelldirection());
-                                Swell_period = swel_per + "s";
+                                swell_direction = convertDegreeToCardinalDirection(Map_data_list.get(i).getSwelldirection());
+                                Swell_period = swel_per != null ? swel_per + "s" : "";
                                 String swell = swell_height + " " + swell_direction + " " + Swell_period;
                                 storm_data_response.setSwell(swell);
                             }
                             if (Map_data_list.get(i).getWaveHeight().length() > 0) {
                                 wave_height = Map_data_list.get(i).getWaveHeight() + "MT";
-                                wave_direction = convertDegreeToCardinalDirection(ExploreScreen.Map_data.get(i).getWaveDirection());
+                                wave_direction = convertDegreeToCardinalDirection(Map_data_list.get(i).getWaveDirection());
                                 String wave = wave_height + " " + wave_direction;
                                 storm_data_response.setWave(wave);
                             }
                             if (Map_data_list.get(i).getWindSpeed().length() > 0) {
                                 wind_speed = Map_data_list.get(i).getWindSpeed() + "m/s";
-                                wind_direction = convertDegreeToCardinalDirection(ExploreScreen.Map_data.get(i).getWindDirection());
+                                wind_direction = convertDegreeToCardinalDirection(Map_data_list.get(i).getWindDirection());
                                 String wind = wind_speed + " " + wind_direction;
                                 storm_data_response.setWind(wind);
                             }
@@ -595,20 +595,20 @@ public class NewSurafble_Screen extends BaseFragment implements Datamanager.GetA
                 storm_data_response.setIs_favorite(arr.contains(Integer.parseInt(storm_data_response.getLocationid())));
                 if (Map_data_list.get(i).getSwellheight().length() > 0) {
                     swell_height = ConvertToUS(Map_data_list.get(i).getSwellheight()) + "FT";
-                    swell_direction = convertDegreeToCardinalDirection(ExploreScreen.Map_data.get(i).getSwelldirection());
-                    Swell_period = swel_per + "s";
+                    swell_direction = convertDegreeToCardinalDirection(Map_data_list.get(i).getSwelldirection());
+                    Swell_period = swel_per != null ? swel_per + "s" : "";
                     String swell = swell_height + " " + swell_direction + " " + Swell_period;
                     storm_data_response.setSwell(swell);
                 }
                 if (Map_data_list.get(i).getWaveHeight().length() > 0) {
                     wave_height = ConvertToUS(Map_data_list.get(i).getWaveHeight()) + "FT";
-                    wave_direction = convertDegreeToCardinalDirection(ExploreScreen.Map_data.get(i).getWaveDirection());
+                    wave_direction = convertDegreeToCardinalDirection(Map_data_list.get(i).getWaveDirection());
                     String wave = wave_height + " " + wave_direction;
                     storm_data_response.setWave(wave);
                 }
                 if (Map_data_list.get(i).getWindSpeed().length() > 0) {
                     wind_speed = (ConvertToMilePerHours(Map_data_list.get(i).getWindSpeed()) + "mph");
-                    wind_direction = convertDegreeToCardinalDirection(ExploreScreen.Map_data.get(i).getWindDirection());
+                    wind_direction = convertDegreeToCardinalDirection(Map_data_list.get(i).getWindDirection());
                     String wind = wind_speed + " " + wind_direction;
                     storm_data_response.setWind(wind);
                 }
@@ -641,20 +641,20 @@ public class NewSurafble_Screen extends BaseFragment implements Datamanager.GetA
                 storm_data_response.setIs_favorite(arr.contains(Integer.parseInt(storm_data_response.getLocationid())));
                 if (Map_data_list.get(i).getSwellheight().length() > 0) {
                     swell_height = Map_data_list.get(i).getSwellheight() + "MT";
-                    swell_direction = convertDegreeToCardinalDirection(ExploreScreen.Map_data.get(i).getSwelldirection());
-                    Swell_period = swel_per + "s";
+                    swell_direction = convertDegreeToCardinalDirection(Map_data_list.get(i).getSwelldirection());
+                    Swell_period = swel_per != null ? swel_per + "s" : "";
                     String swell = swell_height + " " + swell_direction + " " + Swell_period;
                     storm_data_response.setSwell(swell);
                 }
                 if (Map_data_list.get(i).getWaveHeight().length() > 0) {
                     wave_height = Map_data_list.get(i).getWaveHeight() + "MT";
-                    wave_direction = convertDegreeToCardinalDirection(ExploreScreen.Map_data.get(i).getWaveDirection());
+                    wave_direction = convertDegreeToCardinalDirection(Map_data_list.get(i).getWaveDirection());
                     String wave = wave_height + " " + wave_direction;
                     storm_data_response.setWave(wave);
                 }
                 if (Map_data_list.get(i).getWindSpeed().length() > 0) {
                     wind_speed = Map_data_list.get(i).getWindSpeed() + "m/s";
-                    wind_direction = convertDegreeToCardinalDirection(ExploreScreen.Map_data.get(i).getWindDirection());
+                    wind_direction = convertDegreeToCardinalDirection(Map_data_list.get(i).getWindDirection());
                     String wind = wind_speed + " " + wind_direction;
                     storm_data_response.setWind(wind);
                 }
