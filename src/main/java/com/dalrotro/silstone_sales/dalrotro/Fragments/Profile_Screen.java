@@ -297,7 +297,7 @@ public class Profile_Screen extends BaseFragment implements Datamanager.GetProfi
             editor.putString("Name", mResponse.getData().getName());
             editor.putString("Email", mResponse.getData().getEmail());
             if (!pref.getString("LoginType", "").equalsIgnoreCase(Constant.FACEBOOK)
-                    || !pref.getString("LoginType", "").equalsIgnoreCase(Constant.INSTAGRAM)){
+                    && !pref.getString("LoginType", "").equalsIgnoreCase(Constant.INSTAGRAM)){
 
                 editor.putString("profile_image", mResponse.getData().getProfile_image());
             }
@@ -627,8 +627,11 @@ public class Profile_Screen extends BaseFragment implements Datamanager.GetProfi
                 Uri selectedImage = data.getData();
 
                 try {
-                    mPhotoFile = mCompressor.compressToFile(new File(getRealPathFromUri(selectedImage)));
-                    Profile_Image = true;
+                    String realPath = getRealPathFromUri(selectedImage);
+                    if (realPath != null) {
+                        mPhotoFile = mCompressor.compressToFile(new File(realPath));
+                        Profile_Image = true;
+                    }
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -673,6 +676,9 @@ public class Profile_Screen extends BaseFragment implements Datamanager.GetProfi
         try {
             String[] proj = {MediaStore.Images.Media.DATA};
             cursor = getActivity().getContentResolver().query(imageUri, proj, null, null, null);
+            if (cursor == null || !cursor.moveToFirst()) {
+                return null;
+            }
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
             return cursor.getString(column_index);
