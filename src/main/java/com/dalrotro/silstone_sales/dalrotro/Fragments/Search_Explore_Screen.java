@@ -135,6 +135,10 @@ public class Search_Explore_Screen extends BaseFragment implements Datamanager.G
     LocationItemAdapter locationItemAdapter;
     String[] locationArray;
 
+    public Search_Explore_Screen() {
+        super();
+    }
+
     public Search_Explore_Screen(String btmname, String searchtxt, String from_screen) {
         super();
         this.btmname = btmname;
@@ -206,8 +210,8 @@ public class Search_Explore_Screen extends BaseFragment implements Datamanager.G
         if (user_id.equals("")) {
             user_id = "0";
         }
-        ((MainActivity) getActivity()).showloader(true);
         if (isOnline(getActivity())) {
+            ((MainActivity) getActivity()).showloader(true);
             datamanager.GetAllCountriesAndLocationInside(user_id, s_search, GetAllCountriesAndLocationInside);
         } else {
             mAlertDialogUtils.customDoubleOptionAlert(getActivity(), getResources().getString(R.string.validation_internat_connection), "ok", "Cancel", "Dalrotro", R.mipmap.app_icon_round, 1, false, this);
@@ -269,6 +273,7 @@ public class Search_Explore_Screen extends BaseFragment implements Datamanager.G
                 if (j == 0) {
                     countryspin.setVisibility(View.GONE);
                     state_spinner.setVisibility(View.GONE);
+                    subregion_spinner.setVisibility(View.GONE);
                     location_spinner.setVisibility(View.GONE);
                 } else if (countryLists.size() >= 1) {
                     countryspin.setVisibility(View.VISIBLE);
@@ -485,6 +490,9 @@ public class Search_Explore_Screen extends BaseFragment implements Datamanager.G
                     search_button.setClickable(true);
                     search_button.setAlpha(1.0f);
                 } catch (Exception e) {
+                    locationselected = false;
+                    search_button.setClickable(false);
+                    search_button.setAlpha(0.5f);
                     e.printStackTrace();
                 }
 
@@ -549,8 +557,8 @@ public class Search_Explore_Screen extends BaseFragment implements Datamanager.G
 
             @Override
             public void afterTextChanged(Editable editable) {
-                ((MainActivity) getActivity()).showloader(true);
                 if (isOnline(getActivity())) {
+                    ((MainActivity) getActivity()).showloader(true);
                     datamanager.GetAllLocationSearch(pref.getString("UserId", ""), s_search, getAllLocationSearch);
                 } else {
                     mAlertDialogUtils.customDoubleOptionAlert(getActivity(), getResources().getString(R.string.validation_internat_connection), "ok", "Cancel", "Dalrotro", R.mipmap.app_icon_round, 1, false, Search_Explore_Screen.this);
@@ -558,7 +566,7 @@ public class Search_Explore_Screen extends BaseFragment implements Datamanager.G
 
                 // Runs after the request is sent and after onTextChanged has cleared the flag.
                 // Text that equals the last picked name, ignoring case, counts as picked again.
-                if (autoCompleteTextView.getText().toString().equalsIgnoreCase(LocationName)) {
+                if (!LocationName.isEmpty() && autoCompleteTextView.getText().toString().equalsIgnoreCase(LocationName)) {
                     locationselected = true;
                 } else {
                     locationselected = false;
