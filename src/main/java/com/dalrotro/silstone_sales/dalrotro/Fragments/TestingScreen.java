@@ -171,12 +171,13 @@ public class TestingScreen extends BaseFragment implements Datamanager.GetAllCou
         });
 
         ((MainActivity)getActivity()).showloader(true);
-        // The loader shown above is hidden only by onSucess, onFailure or noCase.
+        // The loader shown above is hidden by onSucess, onFailure or noCase, or at once when offline.
         if (isOnline(getActivity())) {
             // The reply arrives in onSucess, onFailure or noCase on this fragment, since
             // GetAllCountriesAndLocationInside was set to this.
             datamanager.GetAllCountriesAndLocationInside(pref.getString("UserId",""),s_search,GetAllCountriesAndLocationInside);
         }else{
+            ((MainActivity)getActivity()).showloader(false);
             mAlertDialogUtils.customDoubleOptionAlert(getActivity(), getResources().getString(R.string.validation_internat_connection), "ok", "Cancel", "Dalrotro", R.mipmap.app_icon_round,1, false, this);
 
         }
@@ -200,6 +201,7 @@ public class TestingScreen extends BaseFragment implements Datamanager.GetAllCou
         if (pref.getBoolean("show_neadby_spot", false)) {
             Latitude=pref.getString("Latitude","");
             Longitude=pref.getString("Longitude","");
+            locationselected=true;
             continent_spinner.setVisibility(GONE);
             countryspin.setVisibility(GONE);
             state_spinner.setVisibility(GONE);
@@ -386,8 +388,8 @@ public class TestingScreen extends BaseFragment implements Datamanager.GetAllCou
                 locationDataList = new ArrayList<>();
                 locationData = new LocationData();
                 // The "Location" placeholder has empty latitude and longitude. Selecting it makes
-                // Double.parseDouble throw below, so the earlier pick and locationselected stay as
-                // they were.
+                // Double.parseDouble throw below, which clears locationselected unless nearby mode
+                // is on.
                 locationData.setLattitude("");
                 locationData.setName("Location");
                 locationData.setLongittude("");
@@ -437,6 +439,7 @@ public class TestingScreen extends BaseFragment implements Datamanager.GetAllCou
                     s_loc_name=locationDataList.get(i).getName();
                         locationselected = true;
                 }catch (Exception e){
+                    locationselected = nearby;
                     e.printStackTrace();
                 }
             }
@@ -621,6 +624,7 @@ public class TestingScreen extends BaseFragment implements Datamanager.GetAllCou
                 countryspin.setVisibility(GONE);
                 state_spinner.setVisibility(GONE);
                 location_spinner.setVisibility(GONE);
+                sub_region_spinner.setVisibility(GONE);
                 // Fixed coordinates are used rather than the GPS reading
                 double l_lat= 33.428800;
                 double l_log= -117.628500;
