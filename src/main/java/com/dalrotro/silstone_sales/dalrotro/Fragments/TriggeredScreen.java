@@ -47,6 +47,11 @@ public class TriggeredScreen extends BaseFragment implements Datamanager.DeleteA
         return instance;
     }
     Datamanager.DeleteAlert clearAlert;
+    private TrigerData_new pendingItem;
+    private int pendingPosition;
+
+    public TriggeredScreen() {
+    }
 
     /**
      * Keeps the caller's list rather than a copy, so removals made here also change that list.
@@ -132,6 +137,7 @@ public class TriggeredScreen extends BaseFragment implements Datamanager.DeleteA
         // printed and the rest of this handler is skipped.
         try {
             Log.i(TAG, "=======dpostion====ma=====");
+            pendingItem = null;
             mAlertDialogUtils.customDoubleOptionAlert(getActivity(), responseModel.getMessage(), "Ok", "Cancel", "Dalrotro",
                     R.mipmap.app_icon_round, 1, false, this);
 
@@ -151,6 +157,7 @@ public class TriggeredScreen extends BaseFragment implements Datamanager.DeleteA
     @Override
     public void onFailure(String message) {
         try {
+            restorePendingDelete();
             // The message replaces the empty-state text and is shown even when rows remain.
             no_data_txt.setText(message);
             no_data_txt.setVisibility(View.VISIBLE);
@@ -165,6 +172,7 @@ public class TriggeredScreen extends BaseFragment implements Datamanager.DeleteA
     @Override
     public void noCase(String message) {
         try {
+            restorePendingDelete();
             no_data_txt.setText(message);
             no_data_txt.setVisibility(View.VISIBLE);
             ((MainActivity) getActivity()).showloader(false);
@@ -175,6 +183,14 @@ public class TriggeredScreen extends BaseFragment implements Datamanager.DeleteA
         }
     }
 
+    private void restorePendingDelete() {
+        if (pendingItem != null) {
+            data.add(Math.min(pendingPosition, data.size()), pendingItem);
+            pendingItem = null;
+            adapter.notifyDataSetChanged();
+        }
+    }
+
     //// Delete the new trigger alert
     public void Delete_Alert(int dposition, int UserId, int AlertId) {
         Log.i(TAG, "=======dpostion====tri=====" + dposition);
@@ -182,9 +198,10 @@ public class TriggeredScreen extends BaseFragment implements Datamanager.DeleteA
         // When offline, nothing is removed and only the connection alert appears.
         if (isOnline(getActivity())) {
             ((MainActivity) getActivity()).showloader(true);
-            // The row is removed and the list redrawn before the server call. It is gone from the
-            // screen whatever the request returns, and onFailure and noCase do not put it back.
-            data.remove(dposition);
+            // The row is removed and the list redrawn before the server call. onFailure and noCase
+            // put it back at its former position.
+            pendingItem = data.remove(dposition);
+            pendingPosition = dposition;
             adapter.notifyDataSetChanged();
             if (data.size() <= 0) {
                 no_data_txt.setText("No Record Found !");
@@ -203,6 +220,9 @@ public class TriggeredScreen extends BaseFragment implements Datamanager.DeleteA
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
