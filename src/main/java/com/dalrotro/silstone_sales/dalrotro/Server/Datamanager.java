@@ -238,6 +238,7 @@ public class Datamanager {
 
                 } catch (Exception je) {
                     je.printStackTrace();
+                    callback.noCase(response.message());
                 }
 
             }
@@ -265,11 +266,13 @@ public class Datamanager {
                         callback.onSucess(response.body());
                         Log.i(TAG, "======favourite sucess=====" );
 
+                    } else {
+                        callback.onFailure(response.message());
                     }
 
                 } catch (Exception je) {
                     je.printStackTrace();
-
+                    callback.onFailure(response.message());
                 }
 
             }
@@ -433,6 +436,8 @@ public class Datamanager {
                     Log.i(TAG, "======message=====" + response.body());
                     if (response.body().getStatus().equals("success")) {
                         callback.onSucess(response.body());
+                    } else {
+                        callback.onFailure(response.message());
                     }
 
                 } catch (Exception je) {
@@ -594,10 +599,13 @@ public class Datamanager {
                     if (response.body().getStatus().equals("success")) {
 
                         callback.onSucess(response.body());
+                    } else {
+                        callback.onFailure(response.body().getMessage());
                     }
 
                 } catch (Exception je) {
                     je.printStackTrace();
+                    callback.onFailure(response.message());
                 }
 
             }
@@ -891,6 +899,7 @@ public class Datamanager {
 
                 } catch (Exception je) {
                     je.printStackTrace();
+                    callback.onFailure(response.message());
                 }
 
             }
@@ -1141,6 +1150,8 @@ public class Datamanager {
                 try {
                     if (response.body().getAccess_token().length() > 0) {
                         callback.onSucess(response.body());
+                    } else {
+                        callback.onFailure(response.message());
                     }
 
                 } catch (Exception je) {
