@@ -88,6 +88,7 @@ public abstract class BaseActionBarActivity extends AppCompatActivity
         mValidationsUtils = ValidationsUtils.getInstance();
         mFragmentUtils = FragmentUtils.getInstance();
         mToastUtils = ToastUtils.getInstance();
+        mApplicationUtils = ApplicationUtils.getInstance();
         mStringFormatterUtils = StringFormatterUtils.getInstance();
 
         // initUI always runs before initVariable, so variable setup can rely on views that are
