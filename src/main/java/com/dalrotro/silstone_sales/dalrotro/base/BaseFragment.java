@@ -143,6 +143,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         // fetches it on demand.
         if (mFragmentUtils == null)
             mFragmentUtils = FragmentUtils.getInstance();
+        if (mApplicationUtils == null)
+            mApplicationUtils = ApplicationUtils.getInstance();
         if (getActivity() != null) {
             // Hides the soft keyboard before the swap, so it does not stay open over the new
             // screen.
@@ -559,17 +561,15 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     /**
      * Computes F = C * 9 / 5 + 32 with no decimals, e.g. "20" gives "68". Zero and negative inputs
-     * return "0" instead of being converted.
+     * are converted too, e.g. "0" gives "32".
      */
     public static String ConvertToFahrenheit(String viewId) {
 
         String CelsiusInFeet = "0";
         double value = Double.parseDouble(viewId);
-        if (value > 0.000d) {
-            value = ((value * 9) / 5) + 32;
-            Log.i("TAG", "=======value=========" + value);
-            CelsiusInFeet = String.format("%.0f", value);
-        }
+        value = ((value * 9) / 5) + 32;
+        Log.i("TAG", "=======value=========" + value);
+        CelsiusInFeet = String.format("%.0f", value);
         return CelsiusInFeet;
 
 
@@ -577,17 +577,15 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     /**
      * Computes C = (F - 32) * 5 / 9 with no decimals, e.g. "212" gives "100". Inputs between 0 and
-     * 32 give negative results, e.g. "14" gives "-10". Zero and negative inputs return "0".
+     * 32 give negative results, e.g. "14" gives "-10". Zero and negative inputs are converted too.
      */
     public String ConvertToCelsius(String viewId) {
 
         String CelsiusInFeet = "0";
         double value = Double.parseDouble(viewId);
-        if (value > 0.000d) {
-            value = ((value - 32) * 5) / 9;
-            Log.i("TAG", "=======value=========" + value);
-            CelsiusInFeet = String.format("%.0f", value);
-        }
+        value = ((value - 32) * 5) / 9;
+        Log.i("TAG", "=======value=========" + value);
+        CelsiusInFeet = String.format("%.0f", value);
         return CelsiusInFeet;
 
 
