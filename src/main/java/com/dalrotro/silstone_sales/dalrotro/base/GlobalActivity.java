@@ -1,6 +1,7 @@
 package com.dalrotro.silstone_sales.dalrotro.base;
 
 import android.app.Application;
+import android.content.Context;
 import android.util.Log;
 
 import androidx.multidex.MultiDex;
@@ -20,6 +21,12 @@ import io.branch.referral.Branch;
 public class GlobalActivity extends Application {
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
 
@@ -34,7 +41,6 @@ public class GlobalActivity extends Application {
         MoEngage.initialise(moEngage);
 
         MoEHelper.getInstance(getApplicationContext()).setAppStatus(AppStatus.INSTALL);
-        MultiDex.install(this);
 
         //Branch
         Branch.enableLogging();
