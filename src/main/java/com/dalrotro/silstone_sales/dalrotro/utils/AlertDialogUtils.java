@@ -149,6 +149,7 @@ public final class AlertDialogUtils {
             });
             builder.create().show();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
