@@ -101,11 +101,10 @@ public final class Base64ConverterUtils {
      * @return the byte array (not null)
      */
     public static final byte[] decode(byte[] ar) {
-        // The input must be non-empty and not made only of '=' characters, or this scan reads
-        // outside the array.
+        // The scan stops at the start of the array, so an empty input gives an empty result.
         int length;
         // skip trailing '=' padding
-        for (length = ar.length; ar[length - 1] == '='; length--) {
+        for (length = ar.length; length > 0 && ar[length - 1] == '='; length--) {
         }
         // Each four-character group yields three bytes, so the length is the unpadded character
         // count minus one per group. For example, "QUI=" gives 3 - 1 = 2 bytes.
