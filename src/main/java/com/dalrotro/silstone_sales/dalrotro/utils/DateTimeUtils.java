@@ -64,9 +64,8 @@ public final class DateTimeUtils {
 
     public String getCurrentDateTime(String format) {
         if (TextUtils.isEmpty(format)) {
-            // hh is the 12-hour clock (01-12) with no AM/PM marker, so 01:00 and 13:00 print the
-            // same.
-            format = "yyyy-MM-dd hh:mm:ss";
+            // HH is the 24-hour clock (00-23), so 01:00 and 13:00 print differently.
+            format = "yyyy-MM-dd HH:mm:ss";
         }
         SimpleDateFormat dateFormat =
                 new SimpleDateFormat(format, Locale.ENGLISH);
@@ -180,10 +179,9 @@ public final class DateTimeUtils {
 
                 // The value must contain "T". Without it, index 1 throws
                 // ArrayIndexOutOfBoundsException, which the ParseException catch does not handle.
-                // Both halves are parsed with the same inputfomat, so that pattern must match the
-                // date part and the time part.
+                // The date half is parsed with inputfomat, and the time half with HH:mm:ss.
                 Date date_ = sdf1.parse(value.split("T")[0]);
-                Date time_ = sdf1.parse(value.split("T")[1]);
+                Date time_ = timeFormatter.parse(value.split("T")[1]);
 
                 if (TextUtils.isEmpty(outputformat)) {
                     outputformat = "dd.MM.yyyy";
