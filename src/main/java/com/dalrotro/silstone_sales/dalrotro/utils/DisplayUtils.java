@@ -30,13 +30,15 @@ public final class DisplayUtils {
             return;
         }
 
-        int desiredWidth =0 ,totalHeight = 0, i = 0;
+        int desiredWidth = listView.getWidth() > 0
+                ? View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.AT_MOST) : 0;
+        int totalHeight = 0, i = 0;
         View view = null;
         for (i = 0; i < adapter.getCount(); i++) {
             view = adapter.getView(i, null, listView);
-            // 0 is MeasureSpec.UNSPECIFIED with size 0. Each row reports its natural height with
-            // no width limit, so text that would wrap may be measured as a single line.
-            view.measure(desiredWidth, desiredWidth);
+            // Each row is measured at most as wide as the list, so wrapping text is counted.
+            // Before the list has a width, 0 (MeasureSpec.UNSPECIFIED) leaves the width unlimited.
+            view.measure(desiredWidth, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             totalHeight += view.getMeasuredHeight();
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
@@ -51,9 +53,9 @@ public final class DisplayUtils {
 
     public int dpToPx(Context context, int dp){
         DisplayMetrics displayMetrics =context.getResources().getDisplayMetrics();
-        // Uses the physical horizontal xdpi rather than the density bucket. With xdpi 320, 10 dp
+        // Uses the density scale of the display, as the system does. With density 2, 10 dp
         // gives 20 px.
-        int px = Math.round(dp*(displayMetrics.xdpi/DisplayMetrics.DENSITY_DEFAULT));
+        int px = Math.round(dp * displayMetrics.density);
         return px;
     }
 }
