@@ -35,6 +35,10 @@ public final class ImagePickerUtils {
      * A refused camera or storage permission ends the pick with an error.
      */
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (grantResults.length == 0) {
+            mListener.onImageSelectionError(requestCode);
+            return;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 Log.i(TAG, "permission refused for request " + requestCode);
