@@ -56,9 +56,11 @@ public class CustomDateTimePicker {
      * This opens a date picker dialog without any min or max date constraint
      */
     public void openNoConstraintDatePicker(Context context, OnDateTimeSelectedListener clickListener) {
-        // This leaves mDateId and the bound flags as an earlier initializeDatePicker call left
-        // them.
+        // This leaves mDateId as an earlier initializeDatePicker call left it, and clears the
+        // bound flags.
         onDateSetListener = clickListener;
+        mIsMinDateSet = false;
+        mIsMaxDateSet = false;
         Calendar mcurrentDate = Calendar.getInstance();
         int mMonth = mcurrentDate.get(Calendar.MONTH);
         int mDay = mcurrentDate.get(Calendar.DAY_OF_MONTH);
@@ -338,6 +340,8 @@ public class CustomDateTimePicker {
                 if (b2) {
                     onDateSetListener.onDateSet(years, month, date, selectedDate, mDateId);
                 }
+            } else {
+                onDateSetListener.onDateSet(years, month, date, selectedDate, mDateId);
             }
         }
 
