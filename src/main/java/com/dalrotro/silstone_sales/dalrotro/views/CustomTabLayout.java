@@ -103,7 +103,9 @@ public class CustomTabLayout extends TabLayout {
 				// the labels keep the TabLayout defaults.
 				if (mTypeface != null) {
 					((TextView) tabViewChild).setTypeface(mTypeface, 0);
-					((TextView) tabViewChild).setTextSize(TypedValue.COMPLEX_UNIT_DIP, Float.parseFloat(val));
+					if (val != null) {
+						((TextView) tabViewChild).setTextSize(TypedValue.COMPLEX_UNIT_DIP, Float.parseFloat(val));
+					}
 				}
 			}
 		}
