@@ -89,7 +89,7 @@ public class CustomTextView extends android.widget.TextView {
 			TypedArray tattr = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
 
 			// Renders the android:text attribute as HTML when requested
-			if (isHTML == 1) {
+			if (isHTML == 1 && tattr.getText(0) != null) {
 				setText(Html.fromHtml(tattr.getText(0).toString()));
 			}
 			tattr.recycle();
