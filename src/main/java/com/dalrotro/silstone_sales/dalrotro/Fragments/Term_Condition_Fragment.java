@@ -38,6 +38,9 @@ public class Term_Condition_Fragment extends BaseFragment implements Datamanager
         this.t_name = t_name;
     }
 
+    public Term_Condition_Fragment() {
+    }
+
     @Override
     protected View initUI(LayoutInflater mInflater, ViewGroup container) {
         view = mInflater.inflate(R.layout.fragment_term__condition, container, false);
