@@ -947,7 +947,7 @@ public class ExploreScreen extends BaseFragment implements OnMapReadyCallback, G
                     response.setSwell(ConvertToUS(Map_data.get(i).getSwellheight()) +
                             "FT " +
                             convertDegreeToCardinalDirection(Map_data.get(i).getSwelldirection()) +
-                            " " + degrees + "s");
+                            " " + (degrees != null ? degrees + "s" : ""));
                 }
                 if (Map_data.get(i).getWaveHeight().length() > 0) {
                     response.setWave(ConvertToUS(Map_data.get(i).getWaveHeight()) +
@@ -1001,7 +1001,7 @@ public class ExploreScreen extends BaseFragment implements OnMapReadyCallback, G
                     response.setSwell(Map_data.get(i).getSwellheight() +
                             "MT " +
                             convertDegreeToCardinalDirection(Map_data.get(i).getSwelldirection()) +
-                            " " + degrees + "s");
+                            " " + (degrees != null ? degrees + "s" : ""));
                 }
 
                 if (Map_data.get(i).getWaveHeight().length() > 0) {
@@ -1573,7 +1573,7 @@ public class ExploreScreen extends BaseFragment implements OnMapReadyCallback, G
                 response.setSwell(ConvertToUS(Map_data.get(i).getSwellheight()) +
                         "FT " +
                         convertDegreeToCardinalDirection(Map_data.get(i).getSwelldirection()) +
-                        " " + degrees + "s");
+                        " " + (degrees != null ? degrees + "s" : ""));
             }
 
             if (Map_data.get(i).getWaveHeight().length() > 0) {
@@ -1626,7 +1626,7 @@ public class ExploreScreen extends BaseFragment implements OnMapReadyCallback, G
             if (Map_data.get(i).getSwellheight().length() > 0) {
                 response.setSwell(Map_data.get(i).getSwellheight() + "MT " +
                         convertDegreeToCardinalDirection(Map_data.get(i).getSwelldirection()) +
-                        " " + degrees + "s");
+                        " " + (degrees != null ? degrees + "s" : ""));
             }
 
             if (Map_data.get(i).getWaveHeight().length() > 0) {
@@ -1656,7 +1656,7 @@ public class ExploreScreen extends BaseFragment implements OnMapReadyCallback, G
         wave_txt.setText(storm_data_responses.get(0).getWave());
         wind_txt.setText(storm_data_responses.get(0).getWind());
         // Replaced further down by the stored wave period.
-        duration_txt.setText(" " + degrees + "s");
+        duration_txt.setText(" " + (degrees != null ? degrees + "s" : ""));
 
         String temperature = storm_data_responses.get(0).getAirtemp();
         String weather = storm_data_responses.get(0).getWeather();
