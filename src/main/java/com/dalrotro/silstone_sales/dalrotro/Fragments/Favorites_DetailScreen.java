@@ -4786,7 +4786,7 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
 
     private String GetTime(String date) {
 
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         Date d = null;
         try {
             d = format.parse(date);
@@ -4808,8 +4808,7 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
 
         } catch (NullPointerException ex) {
         }
-        // Below API 24 the local time stays at zero
-        long local_sec = 0;
+        long local_sec = corr_utc_sec + offset;
         if (Build.VERSION.SDK_INT >= 24) {
             local_sec = Long.sum(corr_utc_sec, offset);
         }
@@ -4827,10 +4826,10 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
         if (((before_t[1].substring(0, 2)).equals("12"))) {
             String row = String.valueOf(d2);
             String first = row.substring(0, 11);
-            row.substring(11, 16);
+            String second = row.substring(11, 16);
 
             String third = row.substring(16, row.length());
-            local_date = first + "17:30:00" + third;
+            local_date = first + second + third;
         }
 
         return local_date;
@@ -4839,7 +4838,7 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
     private String get_datetime(String fdTime) {
         String time_str = "";
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm:ss");
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
             Date dt = sdf.parse(fdTime);
             // Locale.US keeps the marker as "AM" or "PM", which the substring(6, 8) comparisons
             // depend on.
