@@ -59,8 +59,8 @@ public class Add_FavoritesScreen_Adapter extends ArrayAdapter<Search_location_mo
         try {
             TextView name = (TextView) convertView.findViewById(R.id.country_name);
             if (name != null) {
-                Log.i(this.TAG, "======= Location_name ========" + ((Search_location_model) this.items.get(position)).getLocation_name());
-                name.setText(((Search_location_model) this.items.get(position)).getLocation_name());
+                Log.i(this.TAG, "======= Location_name ========" + this.items.get(position).getLocation_name());
+                name.setText(this.items.get(position).getLocation_name());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -86,16 +86,16 @@ public class Add_FavoritesScreen_Adapter extends ArrayAdapter<Search_location_mo
                             // Matching is a case-insensitive substring test, so "bal" matches
                             // "Bali". An entry with a null name throws, and the catch keeps
                             // whatever items held before.
-                            if (((Search_location_model) dataListAllItems.get(i)).getLocation_name().toLowerCase().contains(s.toLowerCase())) {
-                                Log.i(Add_FavoritesScreen_Adapter.this.TAG, "======= row name ========" + ((Search_location_model) dataListAllItems.get(i)).getLocation_name());
+                            if (dataListAllItems.get(i).getLocation_name().toLowerCase().contains(s.toLowerCase())) {
+                                Log.i(Add_FavoritesScreen_Adapter.this.TAG, "======= row name ========" + dataListAllItems.get(i).getLocation_name());
                                 // Matches are copied into new objects carrying only id, longitude,
                                 // latitude and name. Edits to filtered entries never reach
                                 // dataListAllItems.
                                 Search_location_model search_location_model = new Search_location_model();
-                                search_location_model.setLocation_id(((Search_location_model) dataListAllItems.get(i)).getLocation_id());
-                                search_location_model.setLongitude(((Search_location_model) dataListAllItems.get(i)).getLongitude());
-                                search_location_model.setLatitude(((Search_location_model) dataListAllItems.get(i)).getLatitude());
-                                search_location_model.setLocation_name(((Search_location_model) dataListAllItems.get(i)).getLocation_name());
+                                search_location_model.setLocation_id(dataListAllItems.get(i).getLocation_id());
+                                search_location_model.setLongitude(dataListAllItems.get(i).getLongitude());
+                                search_location_model.setLatitude(dataListAllItems.get(i).getLatitude());
+                                search_location_model.setLocation_name(dataListAllItems.get(i).getLocation_name());
                                 filteredList.add(search_location_model);
                             }
                         }

@@ -123,28 +123,28 @@ public class CustomPageAdapter extends PagerAdapter implements Datamanager.MakeF
         try {
             // parseBoolean yields true only for "true" in any letter case. Null or any other text
             // counts as not favourite.
-            this.is_favorite = Boolean.parseBoolean(((IG_data) this.ig_data.get(position)).getFavlocation());
-            Log.i(this.TAG, "=======getImage=========" + ((IG_data) this.ig_data.get(position)).getImage());
-            Log.i(this.TAG, "=======getLocationName=========" + ((IG_data) this.ig_data.get(position)).getLocationname());
-            Log.i(this.TAG, "=======getRegion=========" + ((IG_data) this.ig_data.get(position)).getRegion());
+            this.is_favorite = Boolean.parseBoolean(this.ig_data.get(position).getFavlocation());
+            Log.i(this.TAG, "=======getImage=========" + this.ig_data.get(position).getImage());
+            Log.i(this.TAG, "=======getLocationName=========" + this.ig_data.get(position).getLocationname());
+            Log.i(this.TAG, "=======getRegion=========" + this.ig_data.get(position).getRegion());
             if (this.is_favorite) {
                 Glide.with(this.context).load(this.context.getResources().getDrawable(R.drawable.favourite_selected)).into(this.favourite_icon);
             } else {
                 Glide.with(this.context).load(this.context.getResources().getDrawable(R.drawable.favourite_uncselected)).into(this.favourite_icon);
             }
-            this.address_txt.setText(((IG_data) this.ig_data.get(position)).getLocationname());
-            this.region_txt.setText(((IG_data) this.ig_data.get(position)).getRegion());
+            this.address_txt.setText(this.ig_data.get(position).getLocationname());
+            this.region_txt.setText(this.ig_data.get(position).getRegion());
             // Date and time are the parts before and after the first '-', so "A-B" gives "A" and
             // "B". With no '-', index 1 throws, the catch below fires, and the remaining fields
             // keep their layout defaults.
-            this.date_txt.setText(((IG_data) this.ig_data.get(position)).getDatetime().split("-")[0]);
-            this.time_txt.setText(((IG_data) this.ig_data.get(position)).getDatetime().split("-")[1]);
-            this.like_count.setText(((IG_data) this.ig_data.get(position)).getIGlikecounts());
-            this.user_name.setText(((IG_data) this.ig_data.get(position)).getUserName()+'N'+"a"+'m'+'e');
-            this.discription_txt.setText(((IG_data) this.ig_data.get(position)).getImagediscription());
-            Glide.with(this.context).load(((IG_data) this.ig_data.get(position)).getImage()).into(this.banner_image);
+            this.date_txt.setText(this.ig_data.get(position).getDatetime().split("-")[0]);
+            this.time_txt.setText(this.ig_data.get(position).getDatetime().split("-")[1]);
+            this.like_count.setText(this.ig_data.get(position).getIGlikecounts());
+            this.user_name.setText(this.ig_data.get(position).getUserName()+'N'+"a"+'m'+'e');
+            this.discription_txt.setText(this.ig_data.get(position).getImagediscription());
+            Glide.with(this.context).load(this.ig_data.get(position).getImage()).into(this.banner_image);
             Glide.with(this.context).load(this.user).apply(RequestOptions.circleCropTransform()).into(this.user_image);
-            this.is_favorite_image = Boolean.parseBoolean(((IG_data) this.ig_data.get(position)).getFavIstgImage());
+            this.is_favorite_image = Boolean.parseBoolean(this.ig_data.get(position).getFavIstgImage());
             Log.i(this.TAG, "=======is_favorite_image=========" + this.is_favorite_image);
             if (this.is_favorite_image) {
                 Glide.with(this.context).load(this.context.getResources().getDrawable(R.drawable.like)).into(this.like_img);
@@ -166,7 +166,7 @@ public class CustomPageAdapter extends PagerAdapter implements Datamanager.MakeF
         this.favourite_icon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Re-reads the flag at click time. onSucess uses it to decide which icon to show.
-                CustomPageAdapter.this.is_favorite = Boolean.parseBoolean(((IG_data) CustomPageAdapter.this.ig_data.get(i)).getFavlocation());
+                CustomPageAdapter.this.is_favorite = Boolean.parseBoolean(CustomPageAdapter.this.ig_data.get(i).getFavlocation());
                 Log.i(CustomPageAdapter.this.TAG, "=======is_favorite=========" + CustomPageAdapter.this.is_favorite);
                 ((MainActivity) CustomPageAdapter.this.context).showloader(true);
                 // Tells onSucess that the pending request concerns the location icon, not the like
@@ -175,15 +175,15 @@ public class CustomPageAdapter extends PagerAdapter implements Datamanager.MakeF
                 CustomPageAdapter.this.pending_icon = (ImageView) view;
                 CustomPageAdapter.this.pending_position = i;
                 if (!CustomPageAdapter.this.is_favorite) {
-                    CustomPageAdapter.this.datamanager.MakeFavorite(CustomPageAdapter.this.pref.getString("UserId", ""), ((IG_data) CustomPageAdapter.this.ig_data.get(i)).getLocation_id(), "", Constant.LIKE_LOCATION, CustomPageAdapter.this.makeFavorite);
+                    CustomPageAdapter.this.datamanager.MakeFavorite(CustomPageAdapter.this.pref.getString("UserId", ""), CustomPageAdapter.this.ig_data.get(i).getLocation_id(), "", Constant.LIKE_LOCATION, CustomPageAdapter.this.makeFavorite);
                 } else {
-                    CustomPageAdapter.this.datamanager.UnFavorite(CustomPageAdapter.this.pref.getString("UserId", ""), ((IG_data) CustomPageAdapter.this.ig_data.get(i)).getLocation_id(), "", CustomPageAdapter.this.unFavorite);
+                    CustomPageAdapter.this.datamanager.UnFavorite(CustomPageAdapter.this.pref.getString("UserId", ""), CustomPageAdapter.this.ig_data.get(i).getLocation_id(), "", CustomPageAdapter.this.unFavorite);
                 }
             }
         });
         this.like_img.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                CustomPageAdapter.this.is_favorite_image = Boolean.parseBoolean(((IG_data) CustomPageAdapter.this.ig_data.get(i)).getFavIstgImage());
+                CustomPageAdapter.this.is_favorite_image = Boolean.parseBoolean(CustomPageAdapter.this.ig_data.get(i).getFavIstgImage());
                 Log.i(CustomPageAdapter.this.TAG, "=======like_img=========" + CustomPageAdapter.this.is_favorite_image);
                 ((MainActivity) CustomPageAdapter.this.context).showloader(true);
                 CustomPageAdapter.this.is_location = false;
@@ -193,19 +193,19 @@ public class CustomPageAdapter extends PagerAdapter implements Datamanager.MakeF
                 // page sends the opposite request.
                 if (!CustomPageAdapter.this.is_favorite_image) {
                     Glide.with(CustomPageAdapter.this.context).load(CustomPageAdapter.this.context.getResources().getDrawable(R.drawable.like)).into((ImageView) view);
-                    ((IG_data) CustomPageAdapter.this.ig_data.get(i)).setFavIstgImage("true");
-                    CustomPageAdapter.this.datamanager.MakeFavorite(CustomPageAdapter.this.pref.getString("UserId", ""), ((IG_data) CustomPageAdapter.this.ig_data.get(i)).getLocation_id(), ((IG_data) CustomPageAdapter.this.ig_data.get(i)).getImageid(), Constant.LIKE_IMAGE, CustomPageAdapter.this.makeFavorite);
+                    CustomPageAdapter.this.ig_data.get(i).setFavIstgImage("true");
+                    CustomPageAdapter.this.datamanager.MakeFavorite(CustomPageAdapter.this.pref.getString("UserId", ""), CustomPageAdapter.this.ig_data.get(i).getLocation_id(), CustomPageAdapter.this.ig_data.get(i).getImageid(), Constant.LIKE_IMAGE, CustomPageAdapter.this.makeFavorite);
                     return;
                 }
                 Glide.with(CustomPageAdapter.this.context).load(CustomPageAdapter.this.context.getResources().getDrawable(R.drawable.like_grey)).into((ImageView) view);
-                ((IG_data) CustomPageAdapter.this.ig_data.get(i)).setFavIstgImage("false");
-                CustomPageAdapter.this.datamanager.UnFavorite(CustomPageAdapter.this.pref.getString("UserId", ""), ((IG_data) CustomPageAdapter.this.ig_data.get(i)).getLocation_id(), ((IG_data) CustomPageAdapter.this.ig_data.get(i)).getImageid(), CustomPageAdapter.this.unFavorite);
+                CustomPageAdapter.this.ig_data.get(i).setFavIstgImage("false");
+                CustomPageAdapter.this.datamanager.UnFavorite(CustomPageAdapter.this.pref.getString("UserId", ""), CustomPageAdapter.this.ig_data.get(i).getLocation_id(), CustomPageAdapter.this.ig_data.get(i).getImageid(), CustomPageAdapter.this.unFavorite);
             }
         });
         this.share_img.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
-                    CustomPageAdapter.this.OnClickShare(page_banner, ((IG_data) CustomPageAdapter.this.ig_data.get(i)).getLocationname(), ((IG_data) CustomPageAdapter.this.ig_data.get(i)).getUserName(), ((IG_data) CustomPageAdapter.this.ig_data.get(i)).getImagediscription(), ((IG_data) CustomPageAdapter.this.ig_data.get(i)).getImage());
+                    CustomPageAdapter.this.OnClickShare(page_banner, CustomPageAdapter.this.ig_data.get(i).getLocationname(), CustomPageAdapter.this.ig_data.get(i).getUserName(), CustomPageAdapter.this.ig_data.get(i).getImagediscription(), CustomPageAdapter.this.ig_data.get(i).getImage());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -284,7 +284,7 @@ public class CustomPageAdapter extends PagerAdapter implements Datamanager.MakeF
             // is_favorite holds the state before the request. A favourite that was just removed
             // therefore shows the unselected icon, and otherwise the selected one.
             if (this.is_location) {
-                ((IG_data) this.ig_data.get(this.pending_position)).setFavlocation(String.valueOf(!this.is_favorite));
+                this.ig_data.get(this.pending_position).setFavlocation(String.valueOf(!this.is_favorite));
                 if (this.is_favorite) {
                     Glide.with(this.context).load(this.context.getResources().getDrawable(R.drawable.favourite_uncselected)).into(this.pending_icon);
                 } else {
@@ -304,8 +304,8 @@ public class CustomPageAdapter extends PagerAdapter implements Datamanager.MakeF
         try {
             ((MainActivity) this.context).showloader(false);
             if (!this.is_location) {
-                boolean liked = !Boolean.parseBoolean(((IG_data) this.ig_data.get(this.pending_position)).getFavIstgImage());
-                ((IG_data) this.ig_data.get(this.pending_position)).setFavIstgImage(String.valueOf(liked));
+                boolean liked = !Boolean.parseBoolean(this.ig_data.get(this.pending_position).getFavIstgImage());
+                this.ig_data.get(this.pending_position).setFavIstgImage(String.valueOf(liked));
                 Glide.with(this.context).load(this.context.getResources().getDrawable(liked ? R.drawable.like : R.drawable.like_grey)).into(this.pending_icon);
             }
         } catch (Exception e) {
