@@ -54,7 +54,7 @@ public class Add_FavoritesScreen_Adapter extends ArrayAdapter<Search_location_mo
         // Reuses the recycled row when given one, and inflates custom_spinner_items only on first
         // use.
         if (convertView == null) {
-            convertView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.custom_spinner_items, parent, false);
+            convertView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_spinner_items, parent, false);
         }
         try {
             TextView name = (TextView) convertView.findViewById(R.id.country_name);

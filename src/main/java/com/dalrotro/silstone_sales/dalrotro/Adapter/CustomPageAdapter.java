@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -76,7 +77,7 @@ public class CustomPageAdapter extends PagerAdapter implements Datamanager.MakeF
 
     public CustomPageAdapter(Context context, List<IG_data> ig_data, ImageDetail_Screen imageDetail_screen) {
         this.context = context;
-        this.layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        this.layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.ig_data = ig_data;
         this.imageDetail_screen = imageDetail_screen;
     }
@@ -114,7 +115,7 @@ public class CustomPageAdapter extends PagerAdapter implements Datamanager.MakeF
         this.back_btn = (ImageView) layout.findViewById(R.id.back_btn);
         this.share_img = (ImageView) layout.findViewById(R.id.share_img);
         this.view_discription = (ImageView) layout.findViewById(R.id.view_discription);
-        this.pref = this.context.getSharedPreferences("pref", 0);
+        this.pref = this.context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         this.datamanager = new Datamanager();
         this.makeFavorite = this;
         this.unFavorite = this;
@@ -268,9 +269,8 @@ public class CustomPageAdapter extends PagerAdapter implements Datamanager.MakeF
         if (bgDrawable != null) {
             bgDrawable.draw(canvas);
         } else {
-            // -1 as an ARGB int has every channel set, giving an opaque white fill behind views
-            // without a background.
-            canvas.drawColor(-1);
+            // An opaque white fill behind views without a background.
+            canvas.drawColor(Color.WHITE);
         }
         view.draw(canvas);
         return returnedBitmap;

@@ -83,9 +83,9 @@ public class Forecaste_header extends RecyclerView.Adapter<Forecaste_header.MyVi
         Log.i("s_value", String.valueOf(s_value));
         Log.i("t_value", String.valueOf(t_value));
 
-        pref = mContext.getSharedPreferences(Constant.SharedPrefrance, 0);
+        pref = mContext.getSharedPreferences(Constant.SharedPrefrance, Context.MODE_PRIVATE);
         editor = pref.edit();
-        pref2 = mContext.getSharedPreferences("pref", 0);
+        pref2 = mContext.getSharedPreferences("pref", Context.MODE_PRIVATE);
         editor2 =pref2.edit();
         getlast_date();
         final SimpleDateFormat simpleDateFormat2;

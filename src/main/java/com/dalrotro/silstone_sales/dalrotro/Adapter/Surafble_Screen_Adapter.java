@@ -114,7 +114,7 @@ public class Surafble_Screen_Adapter extends RecyclerView.Adapter<RecyclerView.V
 
         // The favourite click listener reads pref, so it must be set here before any click can
         // reach a bound row.
-        pref = mContext.getSharedPreferences("pref", 0);
+        pref = mContext.getSharedPreferences("pref", Context.MODE_PRIVATE);
         editor = pref.edit();
 
 
@@ -233,7 +233,7 @@ public class Surafble_Screen_Adapter extends RecyclerView.Adapter<RecyclerView.V
             holder.banner_image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SharedPreferences preferences = mContext.getSharedPreferences("pref", 0);
+                    SharedPreferences preferences = mContext.getSharedPreferences("pref", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = preferences.edit();
                     // The id is written with commit(), so it is on disk before the other fields,
                     // which go through apply() below.

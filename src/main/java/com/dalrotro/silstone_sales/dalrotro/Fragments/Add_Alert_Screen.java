@@ -191,8 +191,7 @@ public class Add_Alert_Screen extends BaseFragment implements Datamanager.Create
     @Override
     protected View initUI(LayoutInflater inflater, ViewGroup container) {
         view = inflater.inflate(R.layout.fragment_add__alert__screen, container, false);
-        // Mode 0 is Context.MODE_PRIVATE.
-        pref = getActivity().getSharedPreferences("pref", 0);
+        pref = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
         editor = pref.edit();
         datamanager = new Datamanager();
         this.create_alert = this;

@@ -1,5 +1,6 @@
 package com.dalrotro.silstone_sales.dalrotro.Fragments;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -94,7 +95,7 @@ public class Add_FavoritesScreen extends BaseFragment implements Datamanager.Get
     @Override
     protected View initUI(LayoutInflater inflater, ViewGroup container) {
         view = inflater.inflate(R.layout.fragment_add__favorites_screen, container, false);
-        pref = getActivity().getSharedPreferences("pref", 0); // 0 - for private mem
+        pref = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
         editor = pref.edit();
         datamanager = new Datamanager();
         GetAllCountriesAndLocationInside=this;

@@ -1,5 +1,6 @@
 package com.dalrotro.silstone_sales.dalrotro.Fragments;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -68,7 +69,7 @@ public class AlertScreen extends BaseFragment implements Datamanager.ClearAllAle
         // Binds the toast helper to this view so its messages attach here. It is called again
         // below with the same view.
         mToastUtils.getCurrentView(view);
-        pref = getActivity().getSharedPreferences("pref", 0);
+        pref = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
         editor = pref.edit();
         datamanager = new Datamanager();
         clearAllAlerts = this;

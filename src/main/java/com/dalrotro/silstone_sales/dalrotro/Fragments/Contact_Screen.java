@@ -1,5 +1,6 @@
 package com.dalrotro.silstone_sales.dalrotro.Fragments;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -34,7 +35,7 @@ public class Contact_Screen extends BaseFragment implements Datamanager.feedback
     @Override
     protected View initUI(LayoutInflater inflater, ViewGroup container) {
         view = inflater.inflate(R.layout.fragment_contact__screen, container, false);
-        pref = getActivity().getSharedPreferences("pref", 0);
+        pref = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
         editor = pref.edit();
         datamanager = new Datamanager();
         feedbacksend = this;

@@ -1,6 +1,7 @@
 package com.dalrotro.silstone_sales.dalrotro.Fragments;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -62,7 +63,7 @@ public class FavoritesScreen extends BaseFragment implements Datamanager.Getalla
     @Override
     protected View initUI(LayoutInflater inflater, ViewGroup container) {
         view = inflater.inflate(R.layout.fragment_favorites_screen, container, false);
-        pref = getActivity().getSharedPreferences("pref", 0); // 0 - for private mode
+        pref = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
         editor = pref.edit();
         datamanager = new Datamanager();
         // Kept as a field so onResume can pass this fragment as the alerts callback.

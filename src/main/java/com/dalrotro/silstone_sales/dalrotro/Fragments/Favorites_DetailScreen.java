@@ -347,8 +347,7 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
 
         view = inflater.inflate(R.layout.fragment_favorites__detail_screen, container, false);
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        pref = getActivity().getSharedPreferences("pref", 0); // 0 - for private mode
+        pref = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
 
         this.editor = pref.edit();
         datamanager = new Datamanager();
@@ -1122,7 +1121,7 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
         // getActivity() is null when the fragment is detached. The catch then leaves loc_id as it
         // was.
         try {
-            loc_id = getActivity().getSharedPreferences("pref", 0).getString(Constant.Selected_Location_id, "");
+            loc_id = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE).getString(Constant.Selected_Location_id, "");
         } catch (Exception e) {
 
         }
@@ -1501,27 +1500,27 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
                     // The Choose_layout flag, read from the "pref" file, decides between an alert
                     // prefilled from stored conditions and one with default values. Only the
                     // prefilled path checks connectivity.
-                    if (getActivity().getSharedPreferences("pref", 0).getBoolean(String.valueOf(Constant.Choose_layout), false)) {
+                    if (getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE).getBoolean(String.valueOf(Constant.Choose_layout), false)) {
                         if (isOnline(getContext())) {
 
-                            String p_swell_period = ShortLenght(getActivity().getSharedPreferences("pref", 0).getString(Constant.p_swell_period, ""));
-                            String s_swell_period = ShortLenght(getActivity().getSharedPreferences("pref", 0).getString(Constant.s_swell_period, ""));
-                            String p_swell_height = ShortLenght(getActivity().getSharedPreferences("pref", 0).getString(Constant.p_swell_height, ""));
-                            String s_swell_height = ShortLenght(getActivity().getSharedPreferences("pref", 0).getString(Constant.s_swell_height, ""));
-                            String p_swell_direction = ShortLenght(getActivity().getSharedPreferences("pref", 0).getString(Constant.p_swell_direction, ""));
-                            String s_swell_direction = ShortLenght(getActivity().getSharedPreferences("pref", 0).getString(Constant.s_swell_direction, ""));
+                            String p_swell_period = ShortLenght(getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE).getString(Constant.p_swell_period, ""));
+                            String s_swell_period = ShortLenght(getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE).getString(Constant.s_swell_period, ""));
+                            String p_swell_height = ShortLenght(getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE).getString(Constant.p_swell_height, ""));
+                            String s_swell_height = ShortLenght(getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE).getString(Constant.s_swell_height, ""));
+                            String p_swell_direction = ShortLenght(getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE).getString(Constant.p_swell_direction, ""));
+                            String s_swell_direction = ShortLenght(getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE).getString(Constant.s_swell_direction, ""));
                             // Wind speed and direction are turned into doubles with
                             // Double.valueOf, so these two stored values must be numeric text
                             // after ShortLenght. An empty or non-numeric value throws
                             // NumberFormatException.
-                            String s_wind_speed = ShortLenght(getActivity().getSharedPreferences("pref", 0).getString(Constant.s_wind_speed, ""));
-                            String s_wind_direction = ShortLenght(getActivity().getSharedPreferences("pref", 0).getString(Constant.s_wind_direction, ""));
-                            String s_tide_height = ShortLenght(getActivity().getSharedPreferences("pref", 0).getString(Constant.s_tide_height, ""));
-                            String s_air_temp = ShortLenght(getActivity().getSharedPreferences("pref", 0).getString(Constant.s_air_temp, ""));
-                            String s_water_temp = ShortLenght(getActivity().getSharedPreferences("pref", 0).getString(Constant.s_water_temp, ""));
+                            String s_wind_speed = ShortLenght(getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE).getString(Constant.s_wind_speed, ""));
+                            String s_wind_direction = ShortLenght(getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE).getString(Constant.s_wind_direction, ""));
+                            String s_tide_height = ShortLenght(getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE).getString(Constant.s_tide_height, ""));
+                            String s_air_temp = ShortLenght(getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE).getString(Constant.s_air_temp, ""));
+                            String s_water_temp = ShortLenght(getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE).getString(Constant.s_water_temp, ""));
 
                             String Address = address_txt.getText().toString().trim();
-                            String Locationid = ShortLenght(getActivity().getSharedPreferences("pref", 0).getString(Constant.Selected_Location_id, ""));
+                            String Locationid = ShortLenght(getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE).getString(Constant.Selected_Location_id, ""));
                             String str1 = "";
                             // This reads storm entry 0 when one has loaded, and passes an empty
                             // weather otherwise.
@@ -1545,7 +1544,7 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
                     } else {
 
                         String Address = address_txt.getText().toString().trim();
-                        String Locationid = ShortLenght(getActivity().getSharedPreferences("pref", 0).getString(Constant.Selected_Location_id, ""));
+                        String Locationid = ShortLenght(getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE).getString(Constant.Selected_Location_id, ""));
 
                         // In the default alert every value is zero or empty, apart from the
                         // address, the stored location id, and the "1" and 1 slots that the

@@ -214,7 +214,7 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
         // container itself.
         view = inflater.inflate(R.layout.fragment_forcast__historical__screen, container, false);
 
-        pref = getActivity().getSharedPreferences("pref", 0);
+        pref = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
         editor = pref.edit();
 
         // Reset the range selection on every inflate so Today is the only range flag set. This
@@ -702,7 +702,7 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
         mDay = cal.get(Calendar.DAY_OF_MONTH);
 
         try {
-            // This is the same "pref" file as the pref field, since mode 0 equals MODE_PRIVATE.
+            // This is the same "pref" file as the pref field.
             // Any failure is swallowed, and loc_id keeps its initial value.
             loc_id = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE).getString(Constant.Selected_Location_id,"");
         }

@@ -1,5 +1,6 @@
 package com.dalrotro.silstone_sales.dalrotro.Fragments;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.util.Log;
@@ -52,7 +53,7 @@ public class IG_PostScreen extends BaseFragment implements Datamanager.GetAllFav
         no_data_txt.setVisibility(View.GONE);
         mApplicationUtils = ApplicationUtils.getInstance();
 
-        pref = getActivity().getSharedPreferences("pref", 0); // 0 - for private mode
+        pref = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
         editor = pref.edit();
         datamanager = new Datamanager();
 

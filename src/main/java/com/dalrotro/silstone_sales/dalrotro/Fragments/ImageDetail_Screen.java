@@ -1,5 +1,6 @@
 package com.dalrotro.silstone_sales.dalrotro.Fragments;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -64,9 +65,9 @@ public class ImageDetail_Screen extends BaseFragment implements Datamanager.Make
     @Override
     protected View initUI(LayoutInflater inflater, ViewGroup container) {
         view = inflater.inflate(R.layout.fragment_image_detail__screen, container, false);
-        // Mode 0 is MODE_PRIVATE. This "pref" file holds the "Guest" flag and the user id that
+        // This "pref" file holds the "Guest" flag and the user id that
         // every request below reads.
-        pref = getActivity().getSharedPreferences("pref", 0);
+        pref = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
         editor = pref.edit();
         datamanager = new Datamanager();
         // These listener fields all point at this fragment, so the Datamanager results come back

@@ -3,6 +3,7 @@ package com.dalrotro.silstone_sales.dalrotro.Fragments;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -89,7 +90,7 @@ public class Profile_Screen extends BaseFragment implements Datamanager.GetProfi
         getProfile=Profile_Screen.this;
         updateProfile=Profile_Screen.this;
         deleteAccount=Profile_Screen.this;
-        pref = getActivity().getSharedPreferences("pref", 0); // 0 - for private mode
+        pref = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
         editor = pref.edit();
 
         pwd_layout=(LinearLayout)view.findViewById(R.id.pwd_layout);

@@ -1,5 +1,6 @@
 package com.dalrotro.silstone_sales.dalrotro.Fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -60,7 +61,7 @@ public class SettingScreen extends BaseFragment implements Datamanager.UpdateUni
         view = mInflater.inflate(R.layout.fragment_setting_screen, container, false);
         // Same "pref" file, opened in private mode, that the other fragments read for UserId,
         // Guest and Units.
-        pref = getActivity().getSharedPreferences("pref", 0);
+        pref = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
         editor = pref.edit();
         datamanager = new Datamanager();
         updatenotiifcation = this;
@@ -307,9 +308,9 @@ public class SettingScreen extends BaseFragment implements Datamanager.UpdateUni
         try {
             // User details are read before logout_process runs, because it may clear these
             // preferences.
-            String userID = getActivity().getSharedPreferences("pref", 0).getString(Constant.UserId, "");
-            String userName = getActivity().getSharedPreferences("pref", 0).getString(Constant.UserNmae, "");
-            String userEmail = getActivity().getSharedPreferences("pref", 0).getString(Constant.UserEmail, "");
+            String userID = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE).getString(Constant.UserId, "");
+            String userName = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE).getString(Constant.UserNmae, "");
+            String userEmail = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE).getString(Constant.UserEmail, "");
 
             Properties properties = new Properties();
             properties.putValue("USER NAME", userName)

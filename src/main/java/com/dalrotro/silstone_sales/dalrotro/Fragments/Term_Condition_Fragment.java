@@ -1,5 +1,6 @@
 package com.dalrotro.silstone_sales.dalrotro.Fragments;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.Html;
 import android.util.Log;
@@ -44,7 +45,7 @@ public class Term_Condition_Fragment extends BaseFragment implements Datamanager
     @Override
     protected View initUI(LayoutInflater mInflater, ViewGroup container) {
         view = mInflater.inflate(R.layout.fragment_term__condition, container, false);
-        pref = getActivity().getSharedPreferences("pref", 0);
+        pref = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
         editor = pref.edit();
         datamanager = new Datamanager();
         privacyTermsFAQ = this;

@@ -1,6 +1,7 @@
 package com.dalrotro.silstone_sales.dalrotro.Fragments;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.util.Log;
@@ -113,7 +114,7 @@ public class TestingScreen extends BaseFragment implements Datamanager.GetAllCou
         // these keys ("UserId", "radius_range", "show_neadby_spot", "show_favorite_spot",
         // "Latitude", "Longitude") must use the same file.
         view = inflater.inflate(R.layout.testing, container, false);
-        pref = getActivity().getSharedPreferences("pref", 0);
+        pref = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
         editor = pref.edit();
         datamanager = new Datamanager();
         GetAllCountriesAndLocationInside=this;

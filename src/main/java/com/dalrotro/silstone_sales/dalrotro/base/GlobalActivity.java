@@ -64,7 +64,7 @@ public class GlobalActivity extends Application {
             public void onTokenReceived(String token) {
                 try {
                     //Hands the stored FCM device id to MoEngage
-                    String strDeviceId = getSharedPreferences("pref", 0).
+                    String strDeviceId = getSharedPreferences("pref", Context.MODE_PRIVATE).
                             getString("FCM_DEVICE_ID", "");
 
                     PushManager.getInstance().refreshToken(getApplicationContext(), strDeviceId);

@@ -102,7 +102,7 @@ public class CustomTabLayout extends TabLayout {
 				// The size from val is applied only together with the typeface. Without a font,
 				// the labels keep the TabLayout defaults.
 				if (mTypeface != null) {
-					((TextView) tabViewChild).setTypeface(mTypeface, 0);
+					((TextView) tabViewChild).setTypeface(mTypeface, Typeface.NORMAL);
 					if (val != null) {
 						((TextView) tabViewChild).setTextSize(TypedValue.COMPLEX_UNIT_DIP, Float.parseFloat(val));
 					}
