@@ -503,17 +503,17 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
      */
     public static String ConvertToUS(String str) {
 
-        String CelsiusInFeet = "0";
+        String feet = "0";
         try {
             double value = Double.parseDouble(str);
             value = value * 3.28084;
             Log.i("TAG", "=======value=========" + value);
-            CelsiusInFeet = String.format("%.2f", value);
+            feet = String.format("%.2f", value);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return CelsiusInFeet;
+        return feet;
     }
 
     public String ConvertRound(String str) {
@@ -523,11 +523,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
         // Math.round on a float rounds halves up, e.g. "2.5" gives 3 and "-2.5" gives -2.
         // Unparsable or null input throws.
-        int celsuis = Math.round(Float.parseFloat(str));
-        String celsuis1 = String.valueOf(celsuis);
+        int rounded = Math.round(Float.parseFloat(str));
 
 
-        return celsuis1;
+        return String.valueOf(rounded);
     }
 
     /**
@@ -544,16 +543,16 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
      * Multiplies by 0.3048 and drops the decimals, e.g. "10" gives 3.048, which becomes "3". Zero
      * and negative inputs return "0". Unparsable input throws, unlike ConvertToUS.
      */
-    public String ConvertToMetic(String viewId) {
+    public String ConvertToMetic(String feet) {
 
-        String CelsiusInFeet = "0";
-        double value = Double.parseDouble(viewId);
+        String meters = "0";
+        double value = Double.parseDouble(feet);
         if (value > 0.000d) {
             value = value * 0.3048;
             Log.i("TAG", "=======value=========" + value);
-            CelsiusInFeet = String.format("%.0f", value);
+            meters = String.format("%.0f", value);
         }
-        return CelsiusInFeet;
+        return meters;
 
 
     }
@@ -563,14 +562,12 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
      * Computes F = C * 9 / 5 + 32 with no decimals, e.g. "20" gives "68". Zero and negative inputs
      * are converted too, e.g. "0" gives "32".
      */
-    public static String ConvertToFahrenheit(String viewId) {
+    public static String ConvertToFahrenheit(String celsius) {
 
-        String CelsiusInFeet = "0";
-        double value = Double.parseDouble(viewId);
+        double value = Double.parseDouble(celsius);
         value = ((value * 9) / 5) + 32;
         Log.i("TAG", "=======value=========" + value);
-        CelsiusInFeet = String.format("%.0f", value);
-        return CelsiusInFeet;
+        return String.format("%.0f", value);
 
 
     }
@@ -579,14 +576,12 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
      * Computes C = (F - 32) * 5 / 9 with no decimals, e.g. "212" gives "100". Inputs between 0 and
      * 32 give negative results, e.g. "14" gives "-10". Zero and negative inputs are converted too.
      */
-    public String ConvertToCelsius(String viewId) {
+    public String ConvertToCelsius(String fahrenheit) {
 
-        String CelsiusInFeet = "0";
-        double value = Double.parseDouble(viewId);
+        double value = Double.parseDouble(fahrenheit);
         value = ((value - 32) * 5) / 9;
         Log.i("TAG", "=======value=========" + value);
-        CelsiusInFeet = String.format("%.0f", value);
-        return CelsiusInFeet;
+        return String.format("%.0f", value);
 
 
     }
@@ -596,21 +591,21 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
      * Multiplies by 2.23694 with no decimals, e.g. "10" gives 22.3694, which becomes "22". Zero
      * and negative inputs return "0".
      */
-    public static String ConvertToMilePerHours(String viewId) {
+    public static String ConvertToMilePerHours(String metersPerSecond) {
 
-        String meterPerHours = "0";
-        Log.i("TAG", "=======viewId=========" + viewId);
+        String milesPerHour = "0";
+        Log.i("TAG", "=======metersPerSecond=========" + metersPerSecond);
 
-        double value = Double.parseDouble(viewId);
+        double value = Double.parseDouble(metersPerSecond);
         Log.i("TAG", "=======value=========" + value);
 
         if (value > 0.000d) {
             value = value * 2.23694;
             Log.i("TAG", "=======ConvertToMeterPerHours=========" + value);
-            meterPerHours = String.format("%.0f", value);
+            milesPerHour = String.format("%.0f", value);
 
         }
-        return meterPerHours;
+        return milesPerHour;
 
 
     }
@@ -619,17 +614,17 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
      * Multiplies by 0.44704 with no decimals, e.g. "10" gives 4.4704, which becomes "4". Zero and
      * negative inputs return "0".
      */
-    public String ConvertToMeterPerSecond(String viewId) {
+    public String ConvertToMeterPerSecond(String milesPerHour) {
 
-        String meterPerHours = "0";
-        double value = Double.parseDouble(viewId);
+        String metersPerSecond = "0";
+        double value = Double.parseDouble(milesPerHour);
         if (value > 0.000d) {
             value = value * 0.44704;
             Log.i("TAG", "=======value=========" + value);
-            meterPerHours = String.format("%.0f", value);
+            metersPerSecond = String.format("%.0f", value);
 
         }
-        return meterPerHours;
+        return metersPerSecond;
 
 
     }
