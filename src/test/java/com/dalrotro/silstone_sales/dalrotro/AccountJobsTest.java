@@ -198,6 +198,9 @@ public class AccountJobsTest {
         alert(app, text(R.string.validation_strong_fields));
         fill(app, "Ann", AppDriver.newAccount(), "Secret123", "Secret123").done("confpassword_et");
         alert(app, "This e-mail is already registered");
+        // the confirmation is compared as typed, not as a pattern
+        fill(app, "Ann", AppDriver.newAccount(), "Secret(123", "Secret(123").done("confpassword_et");
+        alert(app, "This e-mail is already registered");
         assertEquals("RegistrationScreen", screen(app));
     }
 

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalrotro.silstone_sales.dalrotro.Fragments.Add_Alert_Screen;
 import com.dalrotro.silstone_sales.dalrotro.Fragments.Favorites_DetailScreen;
 import com.dalrotro.silstone_sales.dalrotro.Fragments.FavoritesScreen;
+import com.dalrotro.silstone_sales.dalrotro.base.BaseFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -177,6 +178,10 @@ public class FavouritesJobsTest {
         app.tap("favourite_icon");
         assertTrue(app.shows("Huntington Beach added to favourites"));
         assertEquals(1, favourites(email).size());
+
+        // BACK returns to the list.
+        app.tap("ok").back();
+        assertTrue(app.fragment() instanceof FavoritesScreen);
     }
 
     @Test
@@ -189,6 +194,8 @@ public class FavouritesJobsTest {
         app.tap("linear_layout");
         assertEquals(24, count(app, "recyclerview_header"));
         assertEquals(24, count(app, "weather_recyclerview"));
+        // Each hour shows its own time, noon too.
+        assertEquals("12:00", text(row(app, "weather_recyclerview", 12), R.id.time_value));
         // Today's rows carry the bell of the alert triggered today.
         assertEquals(View.VISIBLE, row(app, "recyclerview_header", 0).findViewById(R.id.bell_image2).getVisibility());
 
@@ -289,6 +296,8 @@ public class FavouritesJobsTest {
         assertEquals(hb.get("swellheight").getAsDouble() * 3.28084, Double.parseDouble(swell.substring(0, swell.indexOf("FT "))), 0.02);
         assertEquals(hb.get("windSpeed").getAsDouble() * 2.23694, Double.parseDouble(wind.substring(0, wind.indexOf("mph "))), 1);
         assertEquals(hb.get("watertemprature").getAsDouble() * 9 / 5 + 32, Double.parseDouble(water.replace("°F", "")), 1);
+        // Below freezing converts too.
+        assertEquals("23", BaseFragment.ConvertToFahrenheit("-5"));
         app.tap("linear_layout");
         assertTrue(app.shows("Height (ft)"));
         assertTrue(app.shows("Speed (mph)"));
