@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Alerts jobs (issue 7), from the app's start against the backend stand-in. */
+/** Alerts jobs, from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertsJobsTest {
 

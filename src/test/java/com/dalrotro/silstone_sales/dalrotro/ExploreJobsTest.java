@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-/** Explore jobs (issue 6): map, marker, my position, favourite, search, detail, surfable list and its filter. */
+/** Explore jobs: map, marker, my position, favourite, search, detail, surfable list and its filter. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ExploreJobsTest.HostGeocoder.class)
 public class ExploreJobsTest {

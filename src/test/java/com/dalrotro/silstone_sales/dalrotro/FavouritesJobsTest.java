@@ -36,7 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** Favourites jobs (issue 5) from the app's start against the backend stand-in. */
+/** Favourites jobs from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesJobsTest {
 

@@ -46,7 +46,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 
-/** Settings jobs (issue 8), each from the app's start against the backend stand-in. */
+/** Settings jobs, each from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     String email;
