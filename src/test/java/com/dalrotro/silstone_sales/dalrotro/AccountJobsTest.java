@@ -212,6 +212,9 @@ public class AccountJobsTest {
         assertEquals("ForgetPassword_Screen", screen(app.settle()));
         app.type("email_et", "surfer@").tap("send_btn");
         alert(app, text(R.string.enter_email_valid));
+        // keyboard Done runs the same check
+        app.type("email_et", "surfer@").done("email_et");
+        alert(app, text(R.string.enter_email_valid));
         app.type("email_et", "nobody" + System.nanoTime() + "@example.com").tap("send_btn");
         alert(app, "This e-mail is not registered");
         app.type("email_et", email).tap("send_btn");
