@@ -62,8 +62,6 @@ import java.util.Locale;
 import android.content.Context;
 import android.widget.DatePicker;
 import com.dalrotro.silstone_sales.dalrotro.Retrofit_Model.GetForecastData_WithSources_Response;
-import java.util.Collections;
-import java.util.Comparator;
 import android.os.Handler;
 import com.google.gson.Gson;
 import com.dalrotro.silstone_sales.dalrotro.AAChartConfiger.AAMoveOverEventMessageModel;
@@ -3278,9 +3276,8 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
 
 
 
-            // Each max compares the values as numbers.
-            // Collections.max throws NoSuchElementException on an empty list, and the outer catch
-            // then stops before the alerts request.
+            // Each max compares the values as numbers. With no number, or no hour, it is "null",
+            // which becomes "0.00" below.
             ps_value = getMaxValue(primarySweelLists);
             ss_value = getMaxValue2(secondarySwellLists);
             tid_value = getMaxValue3(tideLists);
@@ -3325,7 +3322,7 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
         for (int i=0; i<list.size(); i++) {
             stringList.add(String.valueOf(list.get(i).getPswell_Height()));
         }
-        return maxByNumber(stringList);
+        return maxNumeric(stringList);
     }
 
     private String getMaxValue2(ArrayList<SecondarySwellList> list) {
@@ -3334,7 +3331,7 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
         for (int i=0; i<list.size(); i++) {
             stringList.add(String.valueOf(list.get(i).getSswell_height()));
         }
-        return maxByNumber(stringList);
+        return maxNumeric(stringList);
     }
     private String getMaxValue3(ArrayList<TideList> list) {
         List<String> stringList = new ArrayList<String>();
@@ -3342,31 +3339,14 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
         for (int i=0; i<list.size(); i++) {
             stringList.add(String.valueOf(list.get(i).getThight()));
         }
-        return maxByNumber(stringList);
+        return maxNumeric(stringList);
     }
     private String getMaxValue4(ArrayList<WindWave> list) {
         List<String> stringList = new ArrayList<String>();
         for (int i=0; i<list.size(); i++) {
             stringList.add(String.valueOf(list.get(i).getWindWaveHeight()));
         }
-        return maxByNumber(stringList);
-    }
-
-    private String maxByNumber(List<String> values) {
-        return Collections.max(values, new Comparator<String>() {
-            @Override
-            public int compare(String a, String b) {
-                return Double.compare(toNumber(a), toNumber(b));
-            }
-        });
-    }
-
-    private double toNumber(String value) {
-        try {
-            return Double.parseDouble(value);
-        } catch (NumberFormatException | NullPointerException e) {
-            return Double.NEGATIVE_INFINITY;
-        }
+        return maxNumeric(stringList);
     }
 
     @Override
@@ -3598,10 +3578,10 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
             }
 
         }
-        ps_value=primarySweelLists.isEmpty() ? "null" : getMaxValue(primarySweelLists);
-        ss_value=secondarySwellLists.isEmpty() ? "null" : getMaxValue2(secondarySwellLists);
-        tid_value=tideLists.isEmpty() ? "null" : getMaxValue3(tideLists);
-        ww_value=WindWavelist.isEmpty() ? "null" : getMaxValue4(WindWavelist);
+        ps_value=getMaxValue(primarySweelLists);
+        ss_value=getMaxValue2(secondarySwellLists);
+        tid_value=getMaxValue3(tideLists);
+        ww_value=getMaxValue4(WindWavelist);
         // getMaxValue through getMaxValue4 must return a non-null String, because equals is called
         // on the result directly. The text "null", which String.valueOf gives for a null
         // reference, is replaced here by "0.00". Rows built below use "00.00" as their

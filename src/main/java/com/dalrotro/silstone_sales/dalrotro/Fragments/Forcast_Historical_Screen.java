@@ -49,7 +49,6 @@ import java.util.StringTokenizer;
 import android.app.Activity;
 import android.widget.DatePicker;
 import com.dalrotro.silstone_sales.dalrotro.Retrofit_Model.GetForecastData_WithSources_Response;
-import java.util.Collections;
 import android.os.Handler;
 import com.google.gson.Gson;
 import com.dalrotro.silstone_sales.dalrotro.AAChartConfiger.AAMoveOverEventMessageModel;
@@ -2704,22 +2703,6 @@ public class Forcast_Historical_Screen extends BaseFragment implements Datamanag
         String max = maxNumeric(values);
         Log.i(TAG, "=======ss_value_height=========" + max);
 
-        return max;
-    }
-
-    private String maxNumeric(List<String> values) {
-        String max = "null";
-        float maxValue = 0f;
-        for (String value : values) {
-            try {
-                float f = Float.parseFloat(value);
-                if (max.equals("null") || f > maxValue) {
-                    max = value;
-                    maxValue = f;
-                }
-            } catch (NumberFormatException | NullPointerException e) {
-            }
-        }
         return max;
     }
 

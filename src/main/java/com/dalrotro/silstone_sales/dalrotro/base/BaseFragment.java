@@ -530,6 +530,26 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     /**
+     * The largest of the values that are numbers, compared as numbers and returned as given; the
+     * text "null" when none is a number.
+     */
+    protected static String maxNumeric(List<String> values) {
+        String max = "null";
+        float maxValue = 0f;
+        for (String value : values) {
+            try {
+                float f = Float.parseFloat(value);
+                if (max.equals("null") || f > maxValue) {
+                    max = value;
+                    maxValue = f;
+                }
+            } catch (NumberFormatException | NullPointerException e) {
+            }
+        }
+        return max;
+    }
+
+    /**
      * Keeps two decimals, e.g. "3.14159" gives "3.14". Unparsable input throws.
      */
     public String Round(String str) {
