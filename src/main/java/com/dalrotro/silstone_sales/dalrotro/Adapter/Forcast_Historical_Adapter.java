@@ -737,10 +737,6 @@ public class Forcast_Historical_Adapter extends RecyclerView.Adapter<Forcast_His
 
             re = _12HourSDF.format(_24HourDt);
 
-            // "12:30:00" formats as "12:30:PM"; this exact string is also set to PM here.
-            if (time.equals("12:30:00")) {
-                re = "12:30:PM";
-            }
             Log.v("parseTime", re);
         } catch (final ParseException e) {
             e.printStackTrace();

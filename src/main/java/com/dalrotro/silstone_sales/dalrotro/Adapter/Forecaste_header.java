@@ -432,11 +432,6 @@ public class Forecaste_header extends RecyclerView.Adapter<Forecaste_header.MyVi
 
             getdate = simpleDateFormat1.format(datalast);
 
-            // HH reads 12 as noon, so this one value already prints as PM.
-            if (date.equals("12:30:00")){
-
-                getdate="12:30:PM";
-            }
 
             Log.v("parseTime", getdate);
         } catch (ParseException e) {

@@ -4823,9 +4823,6 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
             // depend on.
             SimpleDateFormat sdfs = new SimpleDateFormat("hh:mm:aa", Locale.US);
             time_str = sdfs.format(dt);
-            if (fdTime.equals("12:30:00")) {
-                time_str = "12:30:PM";
-            }
             Log.v("parseTime", time_str);
 
         } catch (final ParseException e) {

@@ -681,7 +681,6 @@ public class Profile_Screen extends BaseFragment implements Datamanager.GetProfi
                 return null;
             }
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
             return cursor.getString(column_index);
         } finally {
             if (cursor != null) {
