@@ -405,27 +405,17 @@ public class Add_Alert_Screen extends BaseFragment implements Datamanager.Create
 
         Log.i(TAG, "=======setalert_range_mini========" + setalert_range_mini);
         Log.i(TAG, "=======setalert_range_max========" + setalert_range_max);
-        if (setalert_range_mini.equalsIgnoreCase("0") || setalert_range_max.equalsIgnoreCase("0")) {
-            try {
-                alert_rang_sbar.setValue(Float.parseFloat(setalert_range_mini), Float.parseFloat(setalert_range_max));
-            }catch (IllegalArgumentException e){
-            }
-        } else {
-            try {
-                alert_rang_sbar.setValue(Float.parseFloat(setalert_range_mini), Float.parseFloat(setalert_range_max));
-            }catch (IllegalArgumentException e){
-            }
+        // A bound outside the bar, such as 0 below its minimum of 1, leaves the bar as it is.
+        try {
+            alert_rang_sbar.setValue(Float.parseFloat(setalert_range_mini), Float.parseFloat(setalert_range_max));
+        }catch (IllegalArgumentException e){
         }
 
         Log.i(TAG, "=======alert_match_mini========" + alert_match_mini);
         Log.i(TAG, "=======alert_match_max========" + alert_match_max);
-        if (alert_match_mini.equalsIgnoreCase("0") || alert_match_max.equalsIgnoreCase("0")) {
+        try {
             alert_match_sbar.setValue(Float.parseFloat(alert_match_mini), Float.parseFloat(alert_match_max));
-        } else {
-            try {
-                alert_match_sbar.setValue(Float.parseFloat(alert_match_mini), Float.parseFloat(alert_match_max));
-            }catch (IllegalArgumentException e){
-            }
+        }catch (IllegalArgumentException e){
         }
         // The maximum keeps the form the constructor gave it, e.g. a Double 270 shows as "-
         // 270.0°)".
