@@ -116,6 +116,9 @@ public class AccountJobsTest {
         alert(app, text(R.string.enter_pass));
         app.type("email_et", AppDriver.newAccount()).type("password_et", "Wrong1234").tap("login_layout");
         alert(app, "Invalid e-mail or password");
+        // Back from the background, what was typed is still there.
+        app.stack.peek().pause().stop().restart().resume();
+        assertEquals("Wrong1234", app.text("password_et"));
         ConnectivityManager cm = (ConnectivityManager) AppDriver.app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         app.tap("login_layout");

@@ -416,7 +416,8 @@ public class LoginScreen extends BaseActionBarActivity implements Authentication
     @Override
     protected void onResume() {
         super.onResume();
-        initUI();
+        // Only the guest button, disabled when it was tapped, is reset; onCreate built the screen.
+        guest_txt.setEnabled(true);
     }
 
 
