@@ -262,6 +262,9 @@ public class AlertsJobsTest {
         String[] u = account();
         met(u[1], "2");
         met(u[1], "4");
+        // The card that moves up is off, so binding it turns the switch off.
+        AppDriver.post("AlertState", "user_id", u[1], "is_active", "false", "alert_id",
+                manage(u[1]).get(1).getAsJsonObject().get("id").getAsString());
         AppDriver app = new AppDriver().login(u[0]).tap("alerts");
         tab(app, 1);
         swipe(app, ManageScreen.class);
@@ -269,6 +272,7 @@ public class AlertsJobsTest {
         assertTrue(app.shows("Do you want to delete this alert?"));
         app.tap("ok");
         assertEquals("1 4", manage(u[1]).size() + " " + values(first(u[1]), "locationid"));
+        assertFalse(app.shows("Alert turned off"));
         app.tap("ok");
         assertFalse(page(app, ManageScreen.class).contains("Trestles"));
 

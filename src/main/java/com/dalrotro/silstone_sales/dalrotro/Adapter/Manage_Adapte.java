@@ -193,7 +193,9 @@ public class Manage_Adapte extends RecyclerView.Adapter<Manage_Adapte.MyViewHold
             });
 
 
-            // The switch mirrors the row's is_active flag on every bind.
+            // The switch mirrors the row's is_active flag on every bind. The previous row's listener
+            // is dropped first, so that setting the switch reports nothing to the server.
+            holder.nitification_btn.setOnCheckedChangeListener(null);
             if(albumList.get(position).isIs_active()) {
                 holder.nitification_btn.setChecked(true);
             }else {
@@ -222,12 +224,14 @@ public class Manage_Adapte extends RecyclerView.Adapter<Manage_Adapte.MyViewHold
 
     /**
      * albumList is the same list object passed to the constructor, so the caller sees the removal
-     * too. A position outside 0..size-1 throws IndexOutOfBoundsException.
+     * too. A position outside 0..size-1 throws IndexOutOfBoundsException. The rows after it are
+     * bound again, so their listeners pass their new positions.
      */
     public void removeItem(int position) {
         albumList.remove(position);
         // notify the item removed by position
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, albumList.size() - position);
     }
 
     @Override
