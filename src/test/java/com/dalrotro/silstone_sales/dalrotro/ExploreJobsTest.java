@@ -237,6 +237,16 @@ public class ExploreJobsTest {
     }
 
     @Test
+    public void backBeforeTheMarkersAreDrawnReturnsToTheList() {
+        fix(33.6, -118.0);
+        AppDriver app = new AppDriver().login(AppDriver.newAccount());
+        app.view("dashboard").performClick();
+        assertTrue(app.waitFor(() -> !app.text("address_txt").isEmpty()));
+        app.back().idleFor(2500);
+        assertEquals("FavoritesScreen", screen(app));
+    }
+
+    @Test
     public void guestsGetHoldUpOnTheHeartButSeeTheList() {
         fix(33.6, -118.0);
         AppDriver app = new AppDriver().launch();
@@ -357,12 +367,12 @@ public class ExploreJobsTest {
         assertEquals("NewSurafble_Screen", screen(app));
         assertEquals(2, rows(app).getAdapter().getItemCount());
         assertEquals("Hossegor La Graviere", row0(app));
-        // Nearby: 10 km around the screen's own place near San Clemente.
+        // Nearby: 10 km around the device's position.
         app.tap("filter_btn").tap("show_nearby_spot");
         touch(app, 10);
         app.tap("done_btn");
         assertEquals(1, rows(app).getAdapter().getItemCount());
-        assertEquals("Trestles", row0(app));
+        assertEquals("Huntington Beach", row0(app));
         // Nothing chosen, favourites only, any distance.
         app.tap("filter_btn").tap("show_nearby_spot").tap("show_fav_spot");
         touch(app, 0);

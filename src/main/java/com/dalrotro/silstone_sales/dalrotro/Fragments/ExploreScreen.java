@@ -829,6 +829,10 @@ public class ExploreScreen extends BaseFragment implements OnMapReadyCallback, G
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // A screen that was closed in the meantime has no resources to draw with.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         for (int i = 0; i < Map_data.size(); i++) {
                             BitmapDrawable bitmapdraw = (BitmapDrawable) getResources().getDrawable(R.drawable.w_marker);
                             Bitmap bit = bitmapdraw.getBitmap();
@@ -1197,6 +1201,7 @@ public class ExploreScreen extends BaseFragment implements OnMapReadyCallback, G
                             Glide.with(getActivity()).load(getResources().getDrawable(R.drawable.favourite_selected)).into(favourite_icon);
                             is_favorite = true;
                             Log.e("is_favorite==11", String.valueOf(is_favorite));
+                            break;
                         } else {
                             is_favorite = false;
                             Log.e("is_favorite==12", String.valueOf(is_favorite));

@@ -598,9 +598,9 @@ public class TestingScreen extends BaseFragment implements Datamanager.GetAllCou
             if (gps.getLatitude() == 0) {
                 gps.getLocation();
             }
-            // Fixed coordinates are used rather than the GPS reading
-            double l_lat= 33.428800;
-            double l_log= -117.628500;
+            // The device's position, or the fixed place near San Clemente while there is no fix.
+            double l_lat= gps.getLatitude() == 0 ? 33.428800 : gps.getLatitude();
+            double l_log= gps.getLatitude() == 0 ? -117.628500 : gps.getLongitude();
             Latitude=String.valueOf(l_lat);
             Longitude=String.valueOf(l_log);
 
@@ -626,9 +626,10 @@ public class TestingScreen extends BaseFragment implements Datamanager.GetAllCou
                 state_spinner.setVisibility(GONE);
                 location_spinner.setVisibility(GONE);
                 sub_region_spinner.setVisibility(GONE);
-                // Fixed coordinates are used rather than the GPS reading
-                double l_lat= 33.428800;
-                double l_log= -117.628500;
+                // The device's position, or the fixed place near San Clemente while there is no fix.
+                gps.getLocation();
+                double l_lat= gps.getLatitude() == 0 ? 33.428800 : gps.getLatitude();
+                double l_log= gps.getLatitude() == 0 ? -117.628500 : gps.getLongitude();
                 Latitude=String.valueOf(l_lat);
                 Longitude=String.valueOf(l_log);
 
