@@ -247,7 +247,7 @@ public class Surafble_Screen_Adapter extends RecyclerView.Adapter<RecyclerView.V
                         editor.putString("region", albumList.get(position).getRegion());
                         editor.putString("swell", albumList.get(position).getSwell());
                         editor.putString("wave", albumList.get(position).getWave());
-                        editor.putString("swell_duration", albumList.get(position).getSwell_direction());
+                        editor.putString("swell_duration", albumList.get(position).getSwell_duration());
                         editor.putString("wind", albumList.get(position).getWind());
                         editor.putString("water_temp", albumList.get(position).getWater_temp());
                         editor.putString("tide", albumList.get(position).getTide());
