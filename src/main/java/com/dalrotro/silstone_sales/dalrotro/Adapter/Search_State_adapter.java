@@ -139,7 +139,7 @@ public class Search_State_adapter  extends RecyclerView.Adapter<Search_State_ada
         // position.
         itemView.setLayoutParams(lp);
         Picasso.get()
-                .load(String.valueOf(albumList.get(position)))
+                .load(albumList.get(position).getLocationImage())
                 .placeholder(R.drawable.beach)
                 .into(holder.image);
         holder.image_name.setText(albumList.get(position).getName());

@@ -51,10 +51,11 @@ public class StateHorizantal_adapter extends RecyclerView.Adapter<StateHorizanta
     String imageUrl ="https://images.example/main/wp-content/uploads/2018/05/mp.jpg";
 
     SearchLocationScreen searchLocationScreen;
-    public StateHorizantal_adapter(Context mContext, List<Statedata> albumList, int post) {
+    public StateHorizantal_adapter(Context mContext, List<Statedata> albumList, int post, SearchLocationScreen searchLocationScreen) {
         this.mContext = mContext;
         this.albumList = albumList;
         this.post = post;
+        this.searchLocationScreen = searchLocationScreen;
 
     }
 
