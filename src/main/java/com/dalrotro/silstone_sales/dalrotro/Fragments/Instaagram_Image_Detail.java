@@ -1,5 +1,6 @@
 package com.dalrotro.silstone_sales.dalrotro.Fragments;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,29 @@ public class Instaagram_Image_Detail extends BaseFragment {
     public Instaagram_Image_Detail(ArrayList<Instagram_Data_Respone> data_respones, int p) {
         this.data_respones = data_respones;
         this.p = p;
+    }
+
+    public Instaagram_Image_Detail() {
+    }
+
+    /**
+     * When the system makes this fragment again, the list and index come back from the saved
+     * state.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            data_respones = (ArrayList<Instagram_Data_Respone>) savedInstanceState.getSerializable("data_respones");
+            p = savedInstanceState.getInt("p");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("data_respones", data_respones);
+        outState.putInt("p", p);
     }
 
     @Override

@@ -1,9 +1,12 @@
 package com.dalrotro.silstone_sales.dalrotro.Retrofit_Model;
 
+import java.io.Serializable;
+
 /**
  * One post of a Graph top_media reply (Instagram_data "data"). Field names are the JSON keys.
+ * Serializable so that a detail screen can keep its posts in its saved state.
  */
-public class Instagram_Data_Respone {
+public class Instagram_Data_Respone implements Serializable {
 
     private String id;
     private String media_type;
