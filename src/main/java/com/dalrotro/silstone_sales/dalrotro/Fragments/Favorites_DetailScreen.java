@@ -4865,9 +4865,9 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
         Glide.with(this).load(iconUrl).into(insta_profile_image);
 
         insta_profile_name.setText(username);
-        // Takes the text between the first "(" and the next ")" of the first article's timestamp,
+        // Takes the text between the first "(" and the next ")" of the shown article's timestamp,
         // e.g. "x(1700000000123)y" gives "1700000000123".
-        String utc_time = getMiliseconds(articleData.get(0).getPublishedAt()).trim();
+        String utc_time = getMiliseconds(albumList_for_btn.get(pos).getPublishedAt()).trim();
         Log.e("three", String.valueOf(utc_time));
         Log.e("big_in", String.valueOf(new BigInteger(utc_time)));
         // Drops the last three digits to turn milliseconds into seconds: "1700000000123" becomes
