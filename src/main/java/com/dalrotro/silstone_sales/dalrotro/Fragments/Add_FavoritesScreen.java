@@ -329,8 +329,22 @@ public class Add_FavoritesScreen extends BaseFragment implements Datamanager.Get
                 statedatas[0] = statedata;
                 LocationData[] locationDatas = new LocationData[1];
                 locationDatas[0] = locationData;
+                // Countries, regions and locations from every continent of the reply.
+                data.addTo(this.data, data2, data3);
                 // The country listener's i>0 test relies on this placeholder being at index 0.
                 this.data.add(0, country_data);
+                data2.add(0, statedata);
+                data3.add(0, locationData);
+                for (LocationData location : data3) {
+                    Search_location_model search_location_model = new Search_location_model();
+                    search_location_model.setLocation_id(location.getLocationid());
+                    search_location_model.setLocation_name(location.getName());
+                    search_location_model.setLatitude(location.getLattitude());
+                    search_location_model.setLongitude(location.getLongittude());
+                    data4.add(search_location_model);
+                }
+                spinner_adapter = new Spinner_Adapter(getActivity(), this.data);
+                spinner_state_adapter = new Spinner_State_Adapter(getActivity(), data2);
             ((MainActivity)getActivity()).showloader(false);
                 if (this.data.size() > 0) {
 
@@ -342,9 +356,8 @@ public class Add_FavoritesScreen extends BaseFragment implements Datamanager.Get
                 spinner_state_adapter.notifyDataSetChanged();
                 spinner_location_data_adapter.notifyDataSetChanged();
 
-                // Drops the first entry of data4 before it feeds the autocomplete. On an empty
-                // list this throws, and the outer catch then skips building
-                // search_location_adapter.
+                // Drops the first entry of data4, the "Location" placeholder, before it feeds the
+                // autocomplete.
                 data4.remove(0);
                 Log.i(TAG, "=======k j i========" + data4.size());
                 search_location_adapter = new Add_FavoritesScreen_Adapter(getActivity(),Add_FavoritesScreen.this, R.layout.custom_spinner_items, R.id.country_name, data4);

@@ -32,4 +32,21 @@ public class Location_Response_Data {
     public List<Country_location_Data> getData() {
         return data;
     }
+
+    /**
+     * Adds the countries, regions and locations of every continent to the given lists, in order.
+     */
+    public void addTo(List<Country_Data> countries, List<Statedata> states, List<LocationData> locations) {
+        for (Country_location_Data continent : data) {
+            for (Country_Data country : continent.getCountrydata()) {
+                countries.add(country);
+                for (Statedata state : country.getStatedata()) {
+                    states.add(state);
+                    for (SubRegionData subRegion : state.getSubRegionData()) {
+                        locations.addAll(subRegion.getLocationData());
+                    }
+                }
+            }
+        }
+    }
 }

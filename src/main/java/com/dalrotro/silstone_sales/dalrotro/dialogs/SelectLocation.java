@@ -183,7 +183,11 @@ public class SelectLocation extends Dialog implements Datamanager.GetAllCountrie
 
         try {
              Log.i(TAG,"=======data3========"+data3.size());
-
+            // Countries, regions and locations from every continent of the reply.
+            data.addTo(this.data, data2, data3);
+            spinner_adapter = new Spinner_Adapter(getContext(), this.data);
+            spinner_state_adapter = new Spinner_State_Adapter(getContext(), data2);
+            spinner_location_data_adapter = new Spinner_Location_Data_Adapter(getContext(), data3);
 
             // Adapters are reattached and refreshed only when the country list is non-empty.
             if(this.data.size()>0)
