@@ -94,7 +94,6 @@ public class Favorites_DetailScreen extends BaseFragment implements Datamanager.
     static Forcast_Historical_Adapter adapter;
 ///////ARRAYLIST/////////////
 
-    List<ArticleData> articleData;
     List<ArticleData> albumList_for_btn;
 
     List<DataSourcesHour> hoursDatalist;
